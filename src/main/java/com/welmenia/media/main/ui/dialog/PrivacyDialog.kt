@@ -45,12 +45,8 @@ class PrivacyDialog(
             // resumes with false.
             return suspendCancellableCoroutine {cc->
                 val dialog = PrivacyDialog(context, url,title)
-                dialog.onConfirm = {
-                    cc.resume(true)
-                }
-                dialog.onCancel = {
-                    cc.resume(false)
-                }
+                dialog.onConfirm = PrivacyConfirmDialogConfirm(cc)
+                dialog.onCancel = PrivacyConfirmDialogCancel(cc)
                 // Dragging and tapping outside are disabled, so neither can close the dialog
                 // without resuming the caller.
                 XPopup.Builder(context)

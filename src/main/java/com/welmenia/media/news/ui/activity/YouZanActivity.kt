@@ -43,7 +43,7 @@ class YouZanActivity : BaseActivity(R.layout.news_activity_you_zan) {
                 startYouZanFragment {
                     // url is read when the fragment is built, so it must be set before onCreate; a
                     // null url is passed through unchanged.
-                    withString("jumpUrl", this.url)
+                    withString("jumpUrl", this@YouZanActivity.url)
                     withString("jumpTitle", "有赞商城")
                 }
             ).commit()

@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode
 
 class SchemeFilterActivity : BaseActivity() {
     private val liveEventBus: Observable<UserInfo> by lazy(LazyThreadSafetyMode.NONE) {
-        LiveEventBus.get(UserInfo::class.java)
+        LiveEventBus.get("event_key_login_all", UserInfo::class.java)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -119,5 +119,5 @@ class ComponentMediaProvider(
             }
     }
 
-    override val isFullSpanItem: Boolean = true
+    override fun isFullSpanItem(): Boolean = true
 }

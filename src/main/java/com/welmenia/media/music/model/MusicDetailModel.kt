@@ -1,0 +1,17 @@
+package com.welmenia.media.music.model
+
+/**
+ * A song as the server describes it; length is the duration in seconds as text.
+ */
+data class MusicDetailModel(
+    val id: String? = null,
+    val audioUrl: String? = null,
+    val title: String? = null,
+    val author: String? = null,
+    val coverImg: String? = null,
+    val backgroundImg: String? = null,
+    val length: String? = null,
+    val groupId: String? = null,
+    val groupName: String? = null,
+    val groupImageUrl: String? = null
+)

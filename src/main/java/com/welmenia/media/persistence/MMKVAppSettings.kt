@@ -1,0 +1,16 @@
+package com.welmenia.media.persistence
+
+import com.tencent.mmkv.MMKV
+
+/**
+ * 应用设置：是否已同意隐私协议
+ */
+object MMKVAppSettings {
+    private const val KEY_AGREEMENT = "agreement"
+
+    fun isAgreement(): Boolean = MMKV.defaultMMKV().decodeBool(KEY_AGREEMENT, false)
+
+    fun setAgreement(value: Boolean) {
+        MMKV.defaultMMKV().encode(KEY_AGREEMENT, value)
+    }
+}

@@ -1,0 +1,30 @@
+package com.welmenia.media.style.base
+
+import com.welmenia.media.extensions.fromJson
+import com.welmenia.media.style.model.BaseResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import retrofit2.Call
+
+/**
+ * 接口错误：HTTP 错误或 code 不为 0
+ */
+class ApiException(val code: Int, message: String?) : Exception(message)
+
+/**
+ * 收集时在 IO 线程执行请求并发射 data；HTTP 错误或 code 不为 0 时抛出 ApiException
+ * （code、msg 取自返回体）。
+ */
+fun <T> Call<BaseResponse<T>>.generateDataFlow(): Flow<T> = flow {
+    val response = execute()
+    val body = response.body()
+    if (!response.isSuccessful || body == null) {
+        val error = response.errorBody()?.string()?.fromJson<BaseResponse<Any>>()
+        throw ApiException(error?.code ?: response.code(), error?.msg ?: response.message())
+    }
+    if (body.code != 0) throw ApiException(body.code, body.msg)
+    @Suppress("UNCHECKED_CAST")
+    emit(body.data as T)
+}.flowOn(Dispatchers.IO)

@@ -1,0 +1,25 @@
+package com.welmenia.media.style.router
+
+import com.google.gson.JsonSyntaxException
+import com.therouter.router.interceptor.AutowiredParser
+import com.welmenia.media.extensions.newGson
+import java.lang.reflect.Type
+
+/**
+ * 路由参数解析：文本原样，数字与布尔按字面值，其余按 Json 反序列化
+ */
+class CustomAutowiredParser : AutowiredParser {
+    override fun parse(type: Type, text: String): Any? = when (type) {
+        String::class.java -> text
+        Int::class.java, Int::class.javaObjectType -> text.toIntOrNull()
+        Long::class.java, Long::class.javaObjectType -> text.toLongOrNull()
+        Float::class.java, Float::class.javaObjectType -> text.toFloatOrNull()
+        Double::class.java, Double::class.javaObjectType -> text.toDoubleOrNull()
+        Boolean::class.java, Boolean::class.javaObjectType -> text.toBooleanStrictOrNull()
+        else -> try {
+            newGson.fromJson<Any>(text, type)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.welmenia.media.style.ui.popup
+
+import android.app.Activity
+import android.content.Context
+import cn.jiguang.verifysdk.api.JVerificationInterface
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.welmenia.media.model.UserInfo
+import com.welmenia.media.utils.UserSaved
+
+/**
+ * 已登录时立即执行 [block]；未登录时发起一键登录，登录成功后保存用户并发送登录事件
+ * （[block] 不再执行，调用方自行监听 "event_key_login_all"）
+ */
+fun Activity.withLogin(block: () -> Unit) = withLogin(this, block)
+
+fun withLogin(context: Context, block: () -> Unit) {
+    if (UserSaved.user != null) {
+        block()
+        return
+    }
+    JVerificationInterface.loginAuth(context) { phone, token ->
+        val user = UserInfo(phone, null, token)
+        UserSaved.user = user
+        LiveEventBus.get("event_key_login_all", UserInfo::class.java).post(user)
+    }
+}

@@ -1,0 +1,38 @@
+package com.welmenia.media.style.utils.tracker
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.blankj.utilcode.util.Utils
+import java.util.WeakHashMap
+
+/**
+ * Times every fragment (child fragments too) of each FragmentActivity created from now on, from
+ * resume to pause.
+ */
+class ColumnLifecycleCallback : Utils.ActivityLifecycleCallbacks() {
+
+    private var onTrack: ((fragment: Fragment, startTime: Long, endTime: Long) -> Unit)? = null
+    private val startTimes = WeakHashMap<Fragment, Long>()
+
+    private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+            startTimes[f] = System.currentTimeMillis()
+        }
+
+        override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
+            val startTime = startTimes.remove(f) ?: return
+            onTrack?.invoke(f, startTime, System.currentTimeMillis())
+        }
+    }
+
+    fun setOnTrack(block: (fragment: Fragment, startTime: Long, endTime: Long) -> Unit) {
+        onTrack = block
+    }
+
+    override fun onActivityCreated(activity: Activity) {
+        (activity as? FragmentActivity)?.supportFragmentManager
+            ?.registerFragmentLifecycleCallbacks(fragmentCallbacks, true)
+    }
+}

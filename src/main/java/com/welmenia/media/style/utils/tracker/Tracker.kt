@@ -1,0 +1,31 @@
+package com.welmenia.media.style.utils.tracker
+
+import android.app.Activity
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Collections become JSONArray; null values are kept as JSON null.
+ */
+fun jsonObjectOf(vararg pairs: Pair<String, Any?>): JSONObject {
+    val obj = JSONObject()
+    pairs.forEach { (key, value) ->
+        obj.put(key, if (value is Collection<*>) JSONArray(value) else value ?: JSONObject.NULL)
+    }
+    return obj
+}
+
+fun Activity.getActivityTitle(): String = title?.toString() ?: ""
+
+// No code tables are known: the codes are passed on as text, "" for none.
+
+fun contentType2PageType(contentType: Int?): String = contentType?.toString() ?: ""
+
+fun contentType2TrackerType(contentType: Int?): String = contentType?.toString() ?: ""
+
+fun publishType2TrackerType(publishType: Int): String = publishType.toString()
+
+fun shareType2TrackerType(shareType: String?): String = shareType ?: ""
+
+fun jumpContentType2TrackerType(jumpType: String?, jumpContentType: String?): String =
+    jumpContentType ?: ""

@@ -1,0 +1,54 @@
+package com.welmenia.media.widget.toolbar
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.welmenia.media.extensions.dp2px
+import com.welmenia.media.style.R
+
+/**
+ * 标题栏：返回按钮 + 标题
+ */
+class TitleBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs) {
+
+    private val backView = TextView(context).apply {
+        id = R.id.titleBarBack
+        text = "‹"
+        textSize = 26f
+        gravity = Gravity.CENTER
+        contentDescription = context.getString(R.string.title_bar_back)
+        setPadding(16f.dp2px().toInt(), 0, 16f.dp2px().toInt(), 0)
+    }
+
+    private val titleView = TextView(context).apply {
+        id = R.id.titleBarTitle
+        textSize = 17f
+        maxLines = 1
+        ellipsize = TextUtils.TruncateAt.END
+    }
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        minimumHeight = 48f.dp2px().toInt()
+        addView(backView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+    }
+
+    /**
+     * 点击返回
+     */
+    fun setOnBackListener(listener: () -> Unit) {
+        backView.setOnClickListener { listener() }
+    }
+
+    fun setTitle(title: CharSequence?) {
+        titleView.text = title
+    }
+}

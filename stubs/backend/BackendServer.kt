@@ -1,0 +1,149 @@
+/*
+ * Stand-in for the app's backend, which is not served here: a small HTTP server (JDK
+ * com.sun.net.httpserver) started in-process by tests and tries. It answers what the app calls
+ * (integral record, protocol, subject, like/collect, mall order, protocol pages) from
+ * stubs/backend/data.json, read relative to the working directory (the repo root under Maven).
+ * JSON answers are {"code":0,"msg":"","data":...}; unknown input gives HTTP 4xx with
+ * {"code":<status>,"msg":"...","data":null}.
+ */
+package backend
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.BindException
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+
+object BackendServer {
+
+    private class Failure(val status: Int, message: String) : Exception(message)
+
+    private var server: HttpServer? = null
+    private var data = JsonObject()
+    private val awarded = HashSet<String>()
+    private val likes = HashMap<String, Boolean>()
+    private val collects = HashMap<String, Boolean>()
+    private var orders = 0
+
+    /** Starts on 127.0.0.1:port; does nothing when started (or the port is already served). */
+    @Synchronized
+    fun start(port: Int) {
+        if (server != null) return
+        data = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
+        server = try {
+            HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+                createContext("/") { answer(it) }
+                start()
+            }
+        } catch (e: BindException) {
+            null
+        }
+    }
+
+    /** Stops and forgets awarded integrals, like/collect states and the order count. */
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+        awarded.clear()
+        likes.clear()
+        collects.clear()
+        orders = 0
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
+            .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val (status, type, text) = try {
+            if (path.startsWith("/resource/file/")) {
+                Triple(200, "text/html", page(path.substringAfterLast("/").substringBefore(".")))
+            } else {
+                Triple(200, "application/json", envelope(0, "", route(path, query, exchange)))
+            }
+        } catch (e: Exception) {
+            val code = (e as? Failure)?.status ?: 400
+            Triple(code, "application/json", envelope(code, e.message, JsonNull.INSTANCE))
+        }
+        val bytes = text.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun route(path: String, query: Map<String, String>, exchange: HttpExchange): JsonElement =
+        when (path) {
+            // points once per rule and content, "0" afterwards
+            "/integral/record" -> {
+                val rule = query["rule"].orEmpty()
+                val points = data.getAsJsonObject("integral").get(rule)
+                    ?: throw Failure(404, "unknown rule $rule")
+                JsonPrimitive(if (awarded.add("$rule/${query["contentId"]}")) points.asString else "0")
+            }
+            "/protocol" -> protocol(query["type"].orEmpty()).deepCopy().apply {
+                addProperty("type", query["type"]!!.toInt())
+            }
+            // a subject stored as null is the empty subject (data null)
+            "/subject" -> {
+                val subjects = data.getAsJsonObject("subjects")
+                val id = query["id"] ?: throw Failure(400, "missing id")
+                subjects.get(id) ?: throw Failure(404, "unknown subject $id")
+            }
+            "/like" -> toggle(likes, query["contentId"])
+            "/collect" -> toggle(collects, query["contentId"])
+            "/mall/order" -> order(exchange)
+            else -> throw Failure(404, "unknown path $path")
+        }
+
+    private fun protocol(type: String): JsonObject =
+        data.getAsJsonObject("protocols").get(type)?.asJsonObject
+            ?: throw Failure(404, "unknown protocol $type")
+
+    /** The protocol page that Protocol.getUrlByType points at (any tenant). */
+    private fun page(type: String): String {
+        val protocol = protocol(type)
+        val title = protocol.get("title").asString
+        return "<html><head><meta charset=\"utf-8\"><title>$title</title></head>" +
+            "<body><h1>$title</h1><p>${protocol.get("content").asString}</p></body></html>"
+    }
+
+    private fun toggle(states: MutableMap<String, Boolean>, contentId: String?): JsonElement {
+        if (contentId.isNullOrEmpty()) throw Failure(400, "missing contentId")
+        val state = states[contentId] != true
+        states[contentId] = state
+        return JsonPrimitive(state)
+    }
+
+    /** Header sign must be md5(body + header uniqueId + mall.signSecret); goodsId must be known. */
+    private fun order(exchange: HttpExchange): JsonElement {
+        val mall = data.getAsJsonObject("mall")
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val uniqueId = exchange.requestHeaders.getFirst("uniqueId").orEmpty()
+        if (exchange.requestHeaders.getFirst("sign") != md5(body + uniqueId + mall.get("signSecret").asString)) {
+            throw Failure(403, "sign error")
+        }
+        val goodsId = JsonParser.parseString(body).asJsonObject.get("goodsId")
+        if (goodsId == null || goodsId.isJsonNull || !mall.getAsJsonObject("goods").has(goodsId.asString)) {
+            throw Failure(404, "unknown goods")
+        }
+        orders++
+        return JsonPrimitive(mall.get("orderPrefix").asString + "%05d".format(orders))
+    }
+
+    private fun envelope(code: Int, msg: String?, data: JsonElement): String =
+        JsonObject().apply {
+            addProperty("code", code)
+            addProperty("msg", msg)
+            add("data", data)
+        }.toString()
+
+    private fun md5(text: String): String =
+        MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+}

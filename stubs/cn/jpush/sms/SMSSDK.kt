@@ -1,0 +1,16 @@
+// Stand-in for JiGuang SMS verification (cn.jiguang.sdk:jsms), which is not served here.
+package cn.jpush.sms
+
+import android.content.Context
+import android.util.Log
+
+object SMSSDK {
+    var isInited = false
+        private set
+
+    @JvmStatic
+    fun initSdk(context: Context) {
+        isInited = true
+        Log.i("JSMS", "init ${context.packageName}")
+    }
+}

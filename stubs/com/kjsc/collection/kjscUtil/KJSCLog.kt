@@ -1,0 +1,12 @@
+// Stand-in for the KJSC analytics log switch (com.kjsc.collection), which is not served.
+package com.kjsc.collection.kjscUtil
+
+object KJSCLog {
+    var logLevel = 0
+        private set
+
+    @JvmStatic
+    fun setLevel(level: Int) {
+        logLevel = level
+    }
+}

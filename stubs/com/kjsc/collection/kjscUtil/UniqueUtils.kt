@@ -1,0 +1,15 @@
+// Stand-in for the KJSC device id helper (com.kjsc.collection), which is not served: a random
+// id made once and kept in SharedPreferences.
+package com.kjsc.collection.kjscUtil
+
+import android.content.Context
+import java.util.UUID
+
+object UniqueUtils {
+    @JvmStatic
+    fun getUniqueID(context: Context): String {
+        val prefs = context.getSharedPreferences("kjsc_unique", Context.MODE_PRIVATE)
+        return prefs.getString("id", null)
+            ?: UUID.randomUUID().toString().also { prefs.edit().putString("id", it).apply() }
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for MMKV (com.tencent:mmkv): served, but its native library does not load on the JVM.
+// Only the calls of the app's persistence classes, kept in SharedPreferences.
+package com.tencent.mmkv
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class MMKV private constructor(private val prefs: SharedPreferences) {
+
+    fun encode(key: String, value: Int): Boolean = prefs.edit().putInt(key, value).commit()
+
+    fun encode(key: String, value: Boolean): Boolean = prefs.edit().putBoolean(key, value).commit()
+
+    /** A null value removes the key. */
+    fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).commit()
+
+    fun decodeInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
+
+    fun decodeBool(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+
+    fun decodeString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
+
+    companion object {
+        private var appContext: Context? = null
+
+        @JvmStatic
+        fun initialize(context: Context) {
+            appContext = context.applicationContext
+        }
+
+        @JvmStatic
+        fun mmkvWithID(id: String): MMKV {
+            val context = checkNotNull(appContext) { "MMKV.initialize() was not called" }
+            return MMKV(context.getSharedPreferences("mmkv_$id", Context.MODE_PRIVATE))
+        }
+
+        @JvmStatic
+        fun defaultMMKV(): MMKV = mmkvWithID("default")
+    }
+}

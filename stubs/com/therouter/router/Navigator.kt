@@ -1,0 +1,53 @@
+// Stand-in for TheRouter's Navigator (com.therouter:router), not served here.
+package com.therouter.router
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import com.therouter.TheRouter
+import java.net.URLDecoder
+
+/** One navigation to [url]; the query of [url] becomes string extras. */
+class Navigator(val url: String?) {
+
+    val extras = Bundle()
+
+    init {
+        url?.substringAfter('?', "")?.split('&')?.filter { it.isNotEmpty() }?.forEach {
+            extras.putString(decode(it.substringBefore('=')), decode(it.substringAfter('=', "")))
+        }
+    }
+
+    private fun decode(text: String) = URLDecoder.decode(text, "UTF-8")
+
+    fun withString(key: String, value: String?): Navigator = apply { extras.putString(key, value) }
+
+    /** Starts the routed Activity; an unrouted path is only logged. */
+    fun navigation(context: Context? = null) {
+        val navigator = TheRouter.interceptor?.invoke(this) ?: this
+        val target = navigator.routedClass(Activity::class.java) ?: return
+        val from = context ?: ActivityUtils.getTopActivity() ?: Utils.getApp()
+        val intent = Intent(from, target).putExtras(navigator.extras)
+        if (from !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        from.startActivity(intent)
+    }
+
+    /** A new instance of the routed Fragment with the extras as its arguments. */
+    fun createFragment(): Fragment? =
+        (routedClass(Fragment::class.java)?.getDeclaredConstructor()?.newInstance() as? Fragment)
+            ?.apply { arguments = Bundle(extras) }
+
+    private fun routedClass(base: Class<*>): Class<*>? {
+        val cls = matchRouteMap(url)?.let { runCatching { Class.forName(it.className) }.getOrNull() }
+        if (cls == null || !base.isAssignableFrom(cls)) {
+            Log.w("TheRouter", "$url")
+            return null
+        }
+        return cls
+    }
+}
