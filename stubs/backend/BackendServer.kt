@@ -1,11 +1,5 @@
-/*
- * Stand-in for the app's backend, which is not served here: a small HTTP server (JDK
- * com.sun.net.httpserver) started in-process by tests and tries. It answers what the app calls
- * (integral record, protocol, subject, like/collect, mall order, protocol pages) from
- * stubs/backend/data.json, read relative to the working directory (the repo root under Maven).
- * JSON answers are {"code":0,"msg":"","data":...}; unknown input gives HTTP 4xx with
- * {"code":<status>,"msg":"...","data":null}.
- */
+// Stand-in for the app's backend, which is not served: an in-process HTTP server
+// answering from stubs/backend/data.json.
 package backend
 
 import com.google.gson.JsonElement
@@ -32,7 +26,6 @@ object BackendServer {
     private val collects = HashMap<String, Boolean>()
     private var orders = 0
 
-    /** Starts on 127.0.0.1:port; does nothing when started (or the port is already served). */
     @Synchronized
     fun start(port: Int) {
         if (server != null) return
@@ -47,7 +40,6 @@ object BackendServer {
         }
     }
 
-    /** Stops and forgets awarded integrals, like/collect states and the order count. */
     @Synchronized
     fun stop() {
         server?.stop(0)
@@ -80,7 +72,6 @@ object BackendServer {
 
     private fun route(path: String, query: Map<String, String>, exchange: HttpExchange): JsonElement =
         when (path) {
-            // points once per rule and content, "0" afterwards
             "/integral/record" -> {
                 val rule = query["rule"].orEmpty()
                 val points = data.getAsJsonObject("integral").get(rule)
@@ -90,7 +81,6 @@ object BackendServer {
             "/protocol" -> protocol(query["type"].orEmpty()).deepCopy().apply {
                 addProperty("type", query["type"]!!.toInt())
             }
-            // a subject stored as null is the empty subject (data null)
             "/subject" -> {
                 val subjects = data.getAsJsonObject("subjects")
                 val id = query["id"] ?: throw Failure(400, "missing id")
@@ -106,7 +96,6 @@ object BackendServer {
         data.getAsJsonObject("protocols").get(type)?.asJsonObject
             ?: throw Failure(404, "unknown protocol $type")
 
-    /** The protocol page that Protocol.getUrlByType points at (any tenant). */
     private fun page(type: String): String {
         val protocol = protocol(type)
         val title = protocol.get("title").asString
@@ -121,7 +110,6 @@ object BackendServer {
         return JsonPrimitive(state)
     }
 
-    /** Header sign must be md5(body + header uniqueId + mall.signSecret); goodsId must be known. */
     private fun order(exchange: HttpExchange): JsonElement {
         val mall = data.getAsJsonObject("mall")
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)

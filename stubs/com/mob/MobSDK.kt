@@ -1,4 +1,4 @@
-// Stand-in for MobTech's SDK entry (com.mob:MobSDK), which is not served here.
+// Stand-in for MobSDK, which is not served.
 package com.mob
 
 import android.util.Log

@@ -1,5 +1,4 @@
-// Stand-in for TheRouter (com.therouter:router), whose annotation processor and route
-// registry do not run here: routes come from the app's asset, fields are filled by reflection.
+// Stand-in for TheRouter, whose code generation does not run here.
 package com.therouter
 
 import android.app.Activity
@@ -20,16 +19,12 @@ object TheRouter {
         parsers.add(parser)
     }
 
-    /** The one interceptor: it may hand back another navigator to open instead. */
     @JvmStatic
     fun setRouterInterceptor(interceptor: (Navigator) -> Navigator) {
         this.interceptor = interceptor
     }
 
-    /**
-     * Fills the fields of [target] (an Activity's intent extras, a Fragment's arguments) whose
-     * names equal an extra's key; text goes through the parsers. Framework classes are skipped.
-     */
+    /** Fills fields named like the extras. */
     @JvmStatic
     @Suppress("DEPRECATION")
     fun inject(target: Any) {

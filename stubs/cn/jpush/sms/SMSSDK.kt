@@ -1,4 +1,4 @@
-// Stand-in for JiGuang SMS verification (cn.jiguang.sdk:jsms), which is not served here.
+// Stand-in for JiGuang SMS, which is not served.
 package cn.jpush.sms
 
 import android.content.Context

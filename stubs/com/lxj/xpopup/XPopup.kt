@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.github.li-xiaojun:XPopup), which is not served on Maven Central.
+// Stand-in for XPopup, which is not served.
 package com.lxj.xpopup
 
 import android.content.Context
@@ -7,23 +7,19 @@ import com.lxj.xpopup.enums.PopupAnimation
 
 object XPopup {
 
-    /** Collects the options and hands them to the popup in [asCustom]. */
     class Builder(context: Context) {
         private var dismissOnTouchOutside = true
         private var hasShadowBg = true
         private var touchThrough = false
 
-        /** Popups here cannot be dragged. */
         fun enableDrag(enable: Boolean) = this
 
-        /** dismiss() always removes the popup here. */
         fun isDestroyOnDismiss(destroy: Boolean) = this
 
         fun dismissOnTouchOutside(dismiss: Boolean) = apply { dismissOnTouchOutside = dismiss }
 
         fun hasShadowBg(shadow: Boolean) = apply { hasShadowBg = shadow }
 
-        /** Popups here appear without animation. */
         fun popupAnimation(animation: PopupAnimation) = this
 
         fun isTouchThrough(through: Boolean) = apply { touchThrough = touchThrough || through }

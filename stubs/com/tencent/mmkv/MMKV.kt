@@ -1,5 +1,4 @@
-// Stand-in for MMKV (com.tencent:mmkv): served, but its native library does not load on the JVM.
-// Only the calls of the app's persistence classes, kept in SharedPreferences.
+// Stand-in for MMKV, whose native library cannot run on the JVM; uses SharedPreferences.
 package com.tencent.mmkv
 
 import android.content.Context
@@ -11,7 +10,6 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
 
     fun encode(key: String, value: Boolean): Boolean = prefs.edit().putBoolean(key, value).commit()
 
-    /** A null value removes the key. */
     fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).commit()
 
     fun decodeInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)

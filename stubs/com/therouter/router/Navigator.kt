@@ -1,4 +1,4 @@
-// Stand-in for TheRouter's Navigator (com.therouter:router), not served here.
+// Stand-in for TheRouter, which is not served.
 package com.therouter.router
 
 import android.app.Activity
@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.Utils
 import com.therouter.TheRouter
 import java.net.URLDecoder
 
-/** One navigation to [url]; the query of [url] becomes string extras. */
 class Navigator(val url: String?) {
 
     val extras = Bundle()
@@ -27,7 +26,6 @@ class Navigator(val url: String?) {
 
     fun withString(key: String, value: String?): Navigator = apply { extras.putString(key, value) }
 
-    /** Starts the routed Activity; an unrouted path is only logged. */
     fun navigation(context: Context? = null) {
         val navigator = TheRouter.interceptor?.invoke(this) ?: this
         val target = navigator.routedClass(Activity::class.java) ?: return
@@ -37,7 +35,6 @@ class Navigator(val url: String?) {
         from.startActivity(intent)
     }
 
-    /** A new instance of the routed Fragment with the extras as its arguments. */
     fun createFragment(): Fragment? =
         (routedClass(Fragment::class.java)?.getDeclaredConstructor()?.newInstance() as? Fragment)
             ?.apply { arguments = Bundle(extras) }
@@ -45,7 +42,7 @@ class Navigator(val url: String?) {
     private fun routedClass(base: Class<*>): Class<*>? {
         val cls = matchRouteMap(url)?.let { runCatching { Class.forName(it.className) }.getOrNull() }
         if (cls == null || !base.isAssignableFrom(cls)) {
-            Log.w("TheRouter", "$url")
+            Log.w("TheRouter", "no route: $url $extras")
             return null
         }
         return cls

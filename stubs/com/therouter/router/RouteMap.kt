@@ -1,5 +1,4 @@
-// Stand-in for TheRouter's route map (com.therouter:router), whose generated registry is not
-// built here: the table is the app's asset route_table.json (path -> class name).
+// Stand-in for TheRouter's route map, read from the asset route_table.json.
 package com.therouter.router
 
 import com.blankj.utilcode.util.Utils
@@ -12,7 +11,6 @@ private val routeMap: Map<String, String> by lazy {
     JSONObject(json).let { obj -> obj.keys().asSequence().associateWith { obj.getString(it) } }
 }
 
-/** The route of [path] (a query is ignored), or null when nothing is routed there. */
 fun matchRouteMap(path: String?): RouteItem? {
     val key = path?.substringBefore('?') ?: return null
     return routeMap[key]?.let { RouteItem(key, it) }

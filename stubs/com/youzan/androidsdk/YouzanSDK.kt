@@ -1,4 +1,4 @@
-// Stand-in for YouZan's store SDK (com.youzanyun.open.mobile), which is not served here.
+// Stand-in for the YouZan SDK, which is not served.
 package com.youzan.androidsdk
 
 import android.content.Context

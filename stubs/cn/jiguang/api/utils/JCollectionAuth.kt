@@ -1,11 +1,10 @@
-// Stand-in for JiGuang's collection switch (cn.jiguang.sdk), which is not served here.
+// Stand-in for JiGuang collection auth, which is not served.
 package cn.jiguang.api.utils
 
 import android.content.Context
 import android.util.Log
 
 object JCollectionAuth {
-    /** Whether automatic collection is allowed now. */
     var isAuth = false
         private set
 

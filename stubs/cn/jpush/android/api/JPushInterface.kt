@@ -1,4 +1,4 @@
-// Stand-in for JiGuang push (cn.jiguang.sdk:jpush), which is not served and has native parts.
+// Stand-in for JPush, which is not served.
 package cn.jpush.android.api
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for AMap location's privacy switches (com.amap.api:location), which is not served.
+// Stand-in for AMap location, which is not served.
 package com.amap.api.location
 
 import android.content.Context

@@ -1,5 +1,4 @@
-// Stand-in for the KJSC analytics client (com.kjsc.collection), which is not served: events are
-// queued by track() and handed on by flush() to the log; the last flushed batch stays readable.
+// Stand-in for the KJSC analytics client, which is not served; events go to the log.
 package com.kjsc.collection.kjscCore
 
 import android.content.Context

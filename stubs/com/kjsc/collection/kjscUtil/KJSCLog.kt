@@ -1,4 +1,4 @@
-// Stand-in for the KJSC analytics log switch (com.kjsc.collection), which is not served.
+// Stand-in for the KJSC log switch, which is not served.
 package com.kjsc.collection.kjscUtil
 
 object KJSCLog {

@@ -1,5 +1,4 @@
-// Stand-in for the KJSC device id helper (com.kjsc.collection), which is not served: a random
-// id made once and kept in SharedPreferences.
+// Stand-in for the KJSC device id helper, which is not served.
 package com.kjsc.collection.kjscUtil
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's popup base (com.github.li-xiaojun:XPopup), not served here.
+// Stand-in for XPopup, which is not served.
 package com.lxj.xpopup.core
 
 import android.app.Activity
@@ -13,10 +13,6 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 
-/**
- * A full-size layer over the activity's content holding the inflated [getImplLayoutId] at
- * [implGravity]. A touch outside it dismisses when [dismissOnTouchOutside] is set.
- */
 abstract class BasePopupView(context: Context, private val implGravity: Int) : FrameLayout(context) {
 
     internal var dismissOnTouchOutside = true
@@ -29,7 +25,6 @@ abstract class BasePopupView(context: Context, private val implGravity: Int) : F
 
     open fun getImplLayoutId(): Int = 0
 
-    /** 0 keeps the width of the layout. */
     open fun getPopupWidth(): Int = 0
 
     protected open fun onCreate() {}

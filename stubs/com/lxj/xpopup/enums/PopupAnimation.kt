@@ -1,4 +1,4 @@
-// Stand-in for XPopup's animation names (com.github.li-xiaojun:XPopup), not served here.
+// Stand-in for XPopup, which is not served.
 package com.lxj.xpopup.enums
 
 enum class PopupAnimation { TranslateFromTop }

@@ -1,4 +1,4 @@
-// Stand-in for DCloud's uni-app mini program SDK (io.dcloud), which is not served here.
+// Stand-in for the DCloud uni-app SDK, which is not served.
 package io.dcloud.feature.sdk
 
 import android.content.Context

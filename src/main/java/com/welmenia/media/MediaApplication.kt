@@ -4,9 +4,6 @@ import android.app.Application
 import com.blankj.utilcode.util.Utils
 import com.welmenia.media.style.common.LazyInitializer
 
-/**
- * 应用入口：初始化工具库后交给 LazyInitializer
- */
 class MediaApplication : Application() {
 
     override fun onCreate() {

@@ -4,9 +4,6 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.youth.banner.adapter.BannerAdapter
 
-/**
- * 使用 ViewBinding 的 banner 适配器
- */
 abstract class BannerBindingAdapter<T, VB : ViewBinding>(list: List<T>) :
     BannerAdapter<T, BindingViewHolder<VB>>(list) {
 

@@ -6,9 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-/**
- * 组件条目：整条绑定走 convert 和 payloadInteract，局部刷新只走 payloadInteract
- */
+/** 局部刷新只走 payloadInteract */
 abstract class BaseComponentItemProvider<T, VB : ViewBinding> : BaseItemProvider<T>() {
 
     override val itemViewType: Int

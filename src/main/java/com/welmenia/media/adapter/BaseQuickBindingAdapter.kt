@@ -5,9 +5,6 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-/**
- * 使用 ViewBinding 的列表适配器
- */
 abstract class BaseQuickBindingAdapter<T, VB : ViewBinding> : BaseQuickAdapter<T, BaseViewHolder>(0) {
 
     abstract fun onBindViewHolder(binding: VB, position: Int, item: T?)

@@ -6,14 +6,9 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.lang.reflect.ParameterizedType
 
-/**
- * 持有绑定的 ViewHolder
- */
 class BindingViewHolder<VB : ViewBinding>(val binding: VB) : BaseViewHolder(binding.root)
 
-/**
- * 按子类声明的绑定类型（基类第 index 个泛型参数）创建绑定
- */
+/** 按基类第 index 个泛型参数创建绑定 */
 @Suppress("UNCHECKED_CAST")
 internal fun <VB : ViewBinding> Any.inflateBinding(index: Int, parent: ViewGroup): VB {
     var type = javaClass.genericSuperclass

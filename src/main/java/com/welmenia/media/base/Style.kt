@@ -1,8 +1,6 @@
 package com.welmenia.media.base
 
-/**
- * 预定义的沉浸式状态栏模式
- */
+/** 状态栏样式 */
 enum class Style {
     Transparent, Dark, Light, CUSTOM
 }

@@ -12,15 +12,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.welmenia.media.expandabletextview.model.LinkType
 
-/**
- * 文本中的 http(s) 链接变为可点击的链接色文字，点击回调 setLinkClickListener
- */
+/** 网址可点击的 TextView */
 class SpannableTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : AppCompatTextView(context, attrs) {
 
-    // Nullable: setText runs from the TextView constructor, before these are initialised.
+    // 可空：构造中的 setText 早于初始化
     private var linkColor: Int? = null
     private var linkClickListener: ((type: LinkType, value: String, selfContent: String?) -> Unit)? = null
 
@@ -28,22 +26,17 @@ class SpannableTextView @JvmOverloads constructor(
         movementMethod = LinkMovementMethod.getInstance()
     }
 
-    /** 全文：此视图不折叠文本，颜色不使用 */
     fun setExpandTextColor(color: Int) {}
 
-    /** 收起：此视图不折叠文本，颜色不使用 */
     fun setContractTextColor(color: Int) {}
 
-    /** 自身内容：此视图只识别网址，颜色不使用 */
     fun setSelfTextColor(color: Int) {}
 
-    /** 链接颜色 */
     fun setExpandableLinkTextColor(color: Int) {
         linkColor = color
         invalidate()
     }
 
-    /** 链接点击：type, 链接, 自身内容（网址链接为 null） */
     fun setLinkClickListener(listener: (type: LinkType, value: String, selfContent: String?) -> Unit) {
         linkClickListener = listener
     }

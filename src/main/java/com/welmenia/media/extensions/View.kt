@@ -19,16 +19,11 @@ import com.blankj.utilcode.util.Utils
 
 private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-/**
- * 在主线程执行，已在主线程时立即执行
- */
+/** 已在主线程时立即执行 */
 fun runOnUIThread(block: () -> Unit) {
     if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
 }
 
-/**
- * 防抖点击：interval 毫秒内只响应第一次
- */
 fun <T : View> T.throttleClick(interval: Long = 500L, block: T.(T) -> Unit) {
     var lastClick = 0L
     setOnClickListener {
@@ -40,9 +35,6 @@ fun <T : View> T.throttleClick(interval: Long = 500L, block: T.(T) -> Unit) {
     }
 }
 
-/**
- * 字符串资源转文本
- */
 fun toText(@StringRes resId: Int): String = StringUtils.getString(resId)
 
 fun Float.dp2px(): Float =
@@ -57,15 +49,11 @@ fun View.setPaddingStartCompat(padding: Int) =
 fun View.setPaddingEndCompat(padding: Int) =
     setPaddingRelative(paddingStart, paddingTop, padding, paddingBottom)
 
-/**
- * 顶部留出状态栏高度
- */
+/** 顶部留出状态栏高度 */
 fun View.setSystemPadding() =
     setPadding(paddingLeft, BarUtils.getStatusBarHeight(), paddingRight, paddingBottom)
 
-/**
- * RecyclerView 布局计算中不能刷新，此时延后执行
- */
+/** 布局计算中时延后执行 */
 fun RecyclerView.notifyChanged(block: () -> Unit) {
     if (isComputingLayout) post { block() } else block()
 }
@@ -75,9 +63,6 @@ fun toColorInt(@ColorRes resId: Int): Int = ContextCompat.getColor(Utils.getApp(
 fun @receiver:DrawableRes Int.toDrawableNotNull(): Drawable =
     ContextCompat.getDrawable(Utils.getApp(), this)!!
 
-/**
- * 从 Context 找到所属的 Activity
- */
 fun Context.getActivity(): Activity? = when (this) {
     is Activity -> this
     is ContextWrapper -> baseContext.getActivity()

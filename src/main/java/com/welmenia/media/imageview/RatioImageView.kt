@@ -4,9 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
-/**
- * 按宽高比测量的 ImageView：高度 = 宽度 * height / width
- */
+/** 高度 = 宽度 * height / width */
 class RatioImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -21,7 +19,7 @@ class RatioImageView @JvmOverloads constructor(
         requestLayout()
     }
 
-    /** 类型 1：正方形（1:1）；其他类型不改变比例 */
+    /** 1：正方形 */
     fun setRatioType(type: Int) {
         if (type == 1) setRatio(1f, 1f)
     }

@@ -5,9 +5,6 @@ import com.welmenia.media.global.GlobalConfig
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/**
- * 共用的 Retrofit：apiBaseUrl，newGson 转换（与签名时的 JSON 一致）
- */
 object RetrofitClient {
 
     val retrofit: Retrofit by lazy {

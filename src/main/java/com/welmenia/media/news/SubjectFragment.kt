@@ -12,9 +12,6 @@ import androidx.fragment.app.Fragment
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.style.model.SubjectModel
 
-/**
- * 专题内容：标题和简介
- */
 class SubjectFragment : Fragment() {
 
     override fun onCreateView(

@@ -8,9 +8,7 @@ import android.widget.ImageView
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.factory.imageloader.loadImage
 
-/**
- * 九宫格图片：三列正方形格子，最多九张
- */
+/** 三列，最多九张 */
 class NineGridView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -2,9 +2,6 @@ package com.welmenia.media.persistence
 
 import com.tencent.mmkv.MMKV
 
-/**
- * 应用设置：是否已同意隐私协议
- */
 object MMKVAppSettings {
     private const val KEY_AGREEMENT = "agreement"
 

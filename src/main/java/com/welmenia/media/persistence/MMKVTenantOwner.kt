@@ -3,9 +3,6 @@ package com.welmenia.media.persistence
 import com.tencent.mmkv.MMKV
 import com.welmenia.media.global.GlobalConfig
 
-/**
- * 当前租户：界面风格与租户编码
- */
 object MMKVTenantOwner {
     private val kv: MMKV get() = MMKV.mmkvWithID("tenant_owner")
 

@@ -5,14 +5,9 @@ import android.content.res.Resources
 import com.blankj.utilcode.util.Utils
 import java.util.Locale
 
-/**
- * 切换应用语言
- */
 object LanguageHelper {
 
-    /**
-     * locale 为空时跟随系统；更新应用资源的语言后执行 block（通常重开页面）
-     */
+    /** locale 为空时跟随系统 */
     fun applyLanguage(locale: Locale?, block: () -> Unit) {
         val target = locale ?: Resources.getSystem().configuration.locales[0]
         Locale.setDefault(target)

@@ -3,9 +3,7 @@ package com.welmenia.media.utils
 import android.content.pm.PackageManager
 import com.blankj.utilcode.util.Utils
 
-/**
- * Values from the app manifest's <meta-data>, "" when absent.
- */
+/** manifest 的 meta-data，缺省为 "" */
 object ManifestUtils {
 
     val KJTrackerAppId: String by lazy { metaData("KJ_TRACKER_APP_ID") }
@@ -16,7 +14,7 @@ object ManifestUtils {
     private fun metaData(name: String): String {
         val app = Utils.getApp()
         val info = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
-        // get() also reads numeric values, which the manifest stores as numbers.
+        // get() 也能读数字值
         return info.metaData?.get(name)?.toString() ?: ""
     }
 }

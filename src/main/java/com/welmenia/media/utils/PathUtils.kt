@@ -5,9 +5,7 @@ import com.welmenia.media.global.GlobalConfig
 
 object PathUtils {
 
-    /**
-     * 相对路径补全为 baseResourceUrl + path；null、空串和 http(s) 地址原样返回
-     */
+    /** 相对路径补全为 baseResourceUrl + path */
     fun absolutePath(path: String?): String? {
         if (path.isNullOrEmpty() || path.isUrl) return path
         return GlobalConfig.baseResourceUrl.trimEnd('/') + "/" + path.trimStart('/')

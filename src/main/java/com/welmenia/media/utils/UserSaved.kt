@@ -5,9 +5,7 @@ import com.welmenia.media.extensions.fromJson
 import com.welmenia.media.extensions.toJson
 import com.welmenia.media.model.UserInfo
 
-/**
- * 登录用户，以 Json 存于 MMKV；null 即未登录
- */
+/** null 即未登录 */
 object UserSaved {
     private const val KEY_USER = "user"
 

@@ -8,14 +8,9 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-/**
- * 积分商城接口
- */
+/** 积分商城接口 */
 interface Api {
 
-    /**
-     * 下单，data 为订单号；sign 为 SignHelper 对参数 JSON 的签名
-     */
     @POST("mall/order")
     fun addIntegralMallOrder(
         @Body param: OrderCreaterModel,

@@ -2,9 +2,7 @@ package com.welmenia.media.music.model
 
 import com.welmenia.media.style.music.MusicInfo
 
-/**
- * Payload of KEY_PLAY_SONG (save playlist, play songId) and KEY_DELETE_SONG (remove songId).
- */
+/** KEY_PLAY_SONG / KEY_DELETE_SONG 的参数 */
 data class KeyPlaylistModel(
     val songId: String? = null,
     val playlist: List<MusicInfo> = emptyList()

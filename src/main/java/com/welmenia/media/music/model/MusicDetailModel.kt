@@ -1,8 +1,6 @@
 package com.welmenia.media.music.model
 
-/**
- * A song as the server describes it; length is the duration in seconds as text.
- */
+/** length 为秒数 */
 data class MusicDetailModel(
     val id: String? = null,
     val audioUrl: String? = null,

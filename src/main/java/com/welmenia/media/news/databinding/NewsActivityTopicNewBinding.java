@@ -1,39 +1,31 @@
 package com.welmenia.media.news.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.news.R;
 import com.welmenia.media.widget.statelayout.StateLayout;
 
-/**
- * Hand-written binding of news_activity_topic_new.xml, in the form the ViewBinding generator gives (none runs in this build).
- */
+/** Hand-written binding of news_activity_topic_new.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class NewsActivityTopicNewBinding implements ViewBinding {
     private final StateLayout rootView;
     public final StateLayout stateLayout;
     public final FrameLayout container;
 
-    private NewsActivityTopicNewBinding(View rootView) {
-        this.rootView = (StateLayout) rootView;
-        stateLayout = rootView.findViewById(R.id.stateLayout);
-        container = rootView.findViewById(R.id.container);
+    private NewsActivityTopicNewBinding(View root) {
+        rootView = (StateLayout) root;
+        stateLayout = root.findViewById(R.id.stateLayout);
+        container = root.findViewById(R.id.container);
     }
 
     @Override
-    public StateLayout getRoot() {
-        return rootView;
-    }
+    public StateLayout getRoot() { return rootView; }
 
-    public static NewsActivityTopicNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static NewsActivityTopicNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         View root = inflater.inflate(R.layout.news_activity_topic_new, parent, false);
-        if (attachToParent) parent.addView(root);
+        if (attach) parent.addView(root);
         return bind(root);
     }
 
-    public static NewsActivityTopicNewBinding bind(View rootView) {
-        return new NewsActivityTopicNewBinding(rootView);
-    }
+    public static NewsActivityTopicNewBinding bind(View root) { return new NewsActivityTopicNewBinding(root); }
 }

@@ -1,40 +1,31 @@
 package com.welmenia.media.news.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.news.R;
 import com.welmenia.media.widget.toolbar.TitleBar;
 
-/**
- * Hand-written binding of news_activity_you_zan.xml, in the form the ViewBinding generator gives (none runs in this build).
- */
+/** Hand-written binding of news_activity_you_zan.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class NewsActivityYouZanBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TitleBar titleBar;
     public final FrameLayout container;
 
-    private NewsActivityYouZanBinding(View rootView) {
-        this.rootView = (LinearLayout) rootView;
-        titleBar = rootView.findViewById(R.id.titleBar);
-        container = rootView.findViewById(R.id.container);
+    private NewsActivityYouZanBinding(View root) {
+        rootView = (LinearLayout) root;
+        titleBar = root.findViewById(R.id.titleBar);
+        container = root.findViewById(R.id.container);
     }
 
     @Override
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+    public LinearLayout getRoot() { return rootView; }
 
-    public static NewsActivityYouZanBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static NewsActivityYouZanBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         View root = inflater.inflate(R.layout.news_activity_you_zan, parent, false);
-        if (attachToParent) parent.addView(root);
+        if (attach) parent.addView(root);
         return bind(root);
     }
 
-    public static NewsActivityYouZanBinding bind(View rootView) {
-        return new NewsActivityYouZanBinding(rootView);
-    }
+    public static NewsActivityYouZanBinding bind(View root) { return new NewsActivityYouZanBinding(root); }
 }

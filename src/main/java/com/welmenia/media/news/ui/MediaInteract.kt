@@ -10,9 +10,7 @@ import com.welmenia.media.style.databinding.LayoutMediaInteractBinding
 import com.welmenia.media.style.model.DataListModel
 import com.welmenia.media.style.utils.IntegralManager
 
-/**
- * 打开内容详情
- */
+/** 打开内容详情 */
 fun DataListModel.intro(columnId: String?, columnName: String?, context: Context? = null) =
     startDetails(
         jumpType,
@@ -25,9 +23,7 @@ fun DataListModel.intro(columnId: String?, columnName: String?, context: Context
         context = context
     )
 
-/**
- * 分享：系统分享面板（标题 + 链接），并记分享积分
- */
+/** 系统分享，并记积分 */
 fun LayoutMediaInteractBinding.share(context: Context, model: DataListModel, type: Int) {
     llShare.throttleClick {
         val send = Intent(Intent.ACTION_SEND)
@@ -41,16 +37,11 @@ fun LayoutMediaInteractBinding.share(context: Context, model: DataListModel, typ
     }
 }
 
-/**
- * 评论：点击执行 block
- */
 fun LayoutMediaInteractBinding.comment(model: DataListModel, block: () -> Unit) {
     llComment.throttleClick { block() }
 }
 
-/**
- * 点赞：服务端切换状态后更新选中态，点赞时记点赞积分
- */
+/** 点赞时记积分 */
 fun LayoutMediaInteractBinding.like(context: Context, model: DataListModel, type: Int) {
     llLike.isSelected = model.isLike == true
     llLike.throttleClick {
@@ -62,9 +53,6 @@ fun LayoutMediaInteractBinding.like(context: Context, model: DataListModel, type
     }
 }
 
-/**
- * 收藏：服务端切换状态后更新选中态
- */
 fun LayoutMediaInteractBinding.collect(model: DataListModel, type: Int) {
     llCollect.isSelected = model.isCollect == true
     llCollect.throttleClick {

@@ -6,9 +6,6 @@ import androidx.lifecycle.ViewModel
 import com.welmenia.media.style.api.DefaultApiRepository
 import com.welmenia.media.style.model.SubjectModel
 
-/**
- * 专题页：加载结果为 result（有专题）、emptyLiveData（空专题）或 errorLiveData（失败信息）
- */
 class TopicViewModel : ViewModel() {
 
     private var subjectId: String? = null
@@ -23,7 +20,7 @@ class TopicViewModel : ViewModel() {
     private val _errorLiveData = MutableLiveData<String?>()
     val errorLiveData: LiveData<String?> = _errorLiveData
 
-    /** 设置专题 id 并加载，只加载一次（页面重建时不再请求） */
+    /** 只加载一次 */
     fun setSubjectId(id: String?) {
         if (loaded) return
         loaded = true
@@ -31,7 +28,6 @@ class TopicViewModel : ViewModel() {
         refresh()
     }
 
-    /** 重新加载 */
     fun refresh() {
         DefaultApiRepository.instance.getSubject(subjectId, { _errorLiveData.value = it.message }) {
             if (it == null) {

@@ -3,8 +3,5 @@ package com.welmenia.media.provider.center
 import com.therouter.TheRouter
 import com.therouter.router.Navigator
 
-/**
- * 邀请码页面
- */
 fun startCenterInvitationCode(block: Navigator.() -> Unit) =
     TheRouter.build("/center/invitationCode").apply(block).navigation()

@@ -3,8 +3,5 @@ package com.welmenia.media.provider.main
 import com.therouter.TheRouter
 import com.therouter.router.Navigator
 
-/**
- * 首页
- */
 fun startMain(block: Navigator.() -> Unit) =
     TheRouter.build("/main/main").apply(block).navigation()

@@ -10,9 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import retrofit2.Call
 
-/**
- * 通用请求：在 IO 线程请求，回调在主线程；失败时只调用 onError（没有的就不回调）
- */
+/** 回调在主线程；失败时只调用 onError */
 class DefaultApiRepository private constructor() {
 
     companion object {
@@ -23,26 +21,20 @@ class DefaultApiRepository private constructor() {
 
     private val scope = MainScope()
 
-    /**
-     * 积分记录：action 收到本次所得积分（"0" 表示该规则和内容已得过）
-     */
+    /** "0" 表示已得过 */
     fun addIntegralRecord(rule: Int, contentId: String?, action: (String?) -> Unit) =
         request(api.addIntegralRecord(rule, contentId), action = action)
 
     fun getProtocol(type: Int, action: (ProtocolModel) -> Unit) =
         request(api.getProtocol(type), action = action)
 
-    /**
-     * 专题：空专题时 action 收到 null
-     */
     fun getSubject(id: String?, onError: (Throwable) -> Unit, action: (SubjectModel?) -> Unit) =
         request(api.getSubject(id), onError, action)
 
-    /** 切换点赞，action 收到切换后的状态 */
+    /** 切换，action 收到新状态 */
     fun like(contentId: String?, type: Int, action: (Boolean) -> Unit) =
         request(api.like(contentId, type), action = action)
 
-    /** 切换收藏，action 收到切换后的状态 */
     fun collect(contentId: String?, type: Int, action: (Boolean) -> Unit) =
         request(api.collect(contentId, type), action = action)
 

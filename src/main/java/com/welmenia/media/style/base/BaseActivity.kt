@@ -10,9 +10,7 @@ import com.therouter.TheRouter
 import com.welmenia.media.base.Style
 import com.welmenia.media.extensions.applyStatusBar
 
-/**
- * 页面基类：layoutId 为 0 时不设置布局；路由参数在子类 onCreate 之前注入
- */
+/** 路由参数在子类 onCreate 前注入 */
 open class BaseActivity(@LayoutRes layoutId: Int = 0) : AppCompatActivity(layoutId) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -20,9 +18,6 @@ open class BaseActivity(@LayoutRes layoutId: Int = 0) : AppCompatActivity(layout
         super.onCreate(savedInstanceState)
     }
 
-    /**
-     * 绑定 layoutId 对应的布局
-     */
     inline fun <reified VB : ViewBinding> viewBinding(): Lazy<VB> = lazy(LazyThreadSafetyMode.NONE) {
         val root = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         VB::class.java.getMethod("bind", View::class.java).invoke(null, root) as VB

@@ -8,15 +8,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Call
 
-/**
- * 接口错误：HTTP 错误或 code 不为 0
- */
 class ApiException(val code: Int, message: String?) : Exception(message)
 
-/**
- * 收集时在 IO 线程执行请求并发射 data；HTTP 错误或 code 不为 0 时抛出 ApiException
- * （code、msg 取自返回体）。
- */
+/** IO 线程请求；失败或 code 非 0 时抛 ApiException */
 fun <T> Call<BaseResponse<T>>.generateDataFlow(): Flow<T> = flow {
     val response = execute()
     val body = response.body()

@@ -13,9 +13,7 @@ import kotlin.math.PI
 import kotlin.math.min
 import kotlin.math.sin
 
-/**
- * 加载中的圆环：底圈用第二描边，转动的弧用主描边，弧长在 tail 的最短和最长之间伸缩
- */
+/** 加载中的圆环 */
 class CircleProgressDrawable : Drawable(), Animatable {
 
     var strokeWidth = 0f
@@ -37,9 +35,7 @@ class CircleProgressDrawable : Drawable(), Animatable {
         }
     }
 
-    /**
-     * 弧长范围（px）
-     */
+    /** 弧长范围（px） */
     fun setTail(min: Float, max: Float) {
         tailMin = min
         tailMax = max

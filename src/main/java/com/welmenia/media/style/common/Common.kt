@@ -4,9 +4,7 @@ import androidx.core.graphics.ColorUtils
 import com.welmenia.media.extensions.dp2px
 import kotlin.math.roundToInt
 
-/**
- * 列表左右留白（dp），ViewSize 据此计算条目尺寸
- */
+/** 列表左右留白总和（dp） */
 var spValue: Float = 0f
 
 val Int.dp2pxInt: Int
@@ -15,7 +13,5 @@ val Int.dp2pxInt: Int
 val Float.dp2pxFloat: Float
     get() = dp2px()
 
-/**
- * 同一颜色换成 alpha（0..1）的透明度
- */
+/** alpha 为 0..1 */
 fun Int.asAlphaColor(alpha: Float): Int = ColorUtils.setAlphaComponent(this, (alpha * 255).roundToInt())

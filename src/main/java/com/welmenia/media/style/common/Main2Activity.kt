@@ -10,9 +10,7 @@ import com.welmenia.media.style.base.BaseActivity
 import com.welmenia.media.style.utils.Protocol
 import kotlinx.coroutines.launch
 
-/**
- * 启动页：首次启动（未同意协议）时弹出隐私协议
- */
+/** 启动页：未同意时弹出隐私协议 */
 class Main2Activity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,9 +12,7 @@ import kotlin.reflect.KClass
 const val PATH_WEB_CONTAINER = "/webview/container"
 const val PATH_DETAILS = "/news/details"
 
-/**
- * 打开详情：有网址时进网页容器，否则按类型走详情路由
- */
+/** 有网址时进网页容器 */
 fun startDetails(
     jumpType: String?,
     jumpContentType: String?,
@@ -44,9 +42,6 @@ fun startDetails(
         .navigation(context)
 }
 
-/**
- * 网页容器
- */
 fun startNativeContainer(url: String?, title: String?) {
     TheRouter.build(PATH_WEB_CONTAINER)
         .withString("url", url)
@@ -56,9 +51,6 @@ fun startNativeContainer(url: String?, title: String?) {
 
 fun String?.startX5Container() = startNativeContainer(this, null)
 
-/**
- * 打开页面，clearStack 时清空任务栈
- */
 fun KClass<out Activity>.jump(clearStack: Boolean = false) {
     val context: Context = ActivityUtils.getTopActivity() ?: Utils.getApp()
     val intent = Intent(context, this.java)

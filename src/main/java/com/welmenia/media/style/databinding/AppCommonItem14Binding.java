@@ -1,16 +1,12 @@
 package com.welmenia.media.style.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.view.*;
+import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.style.R;
 
-/**
- * Hand-written binding of app_common_item_14.xml, in the form the ViewBinding generator gives (none runs in this build).
- */
+/** Hand-written binding of app_common_item_14.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class AppCommonItem14Binding implements ViewBinding {
     private final LinearLayout rootView;
     public final View componentDivider;
@@ -18,26 +14,22 @@ public final class AppCommonItem14Binding implements ViewBinding {
     public final AppCommonItemTitleIncludeBinding itemInclude;
     public final RecyclerView recycleView;
 
-    private AppCommonItem14Binding(View rootView) {
-        this.rootView = (LinearLayout) rootView;
-        componentDivider = rootView.findViewById(R.id.componentDivider);
-        includeRoot = rootView.findViewById(R.id.includeRoot);
-        itemInclude = AppCommonItemTitleIncludeBinding.bind(rootView.findViewById(R.id.itemInclude));
-        recycleView = rootView.findViewById(R.id.recycleView);
+    private AppCommonItem14Binding(View root) {
+        rootView = (LinearLayout) root;
+        componentDivider = root.findViewById(R.id.componentDivider);
+        includeRoot = root.findViewById(R.id.includeRoot);
+        itemInclude = AppCommonItemTitleIncludeBinding.bind(root.findViewById(R.id.itemInclude));
+        recycleView = root.findViewById(R.id.recycleView);
     }
 
     @Override
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+    public LinearLayout getRoot() { return rootView; }
 
-    public static AppCommonItem14Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static AppCommonItem14Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         View root = inflater.inflate(R.layout.app_common_item_14, parent, false);
-        if (attachToParent) parent.addView(root);
+        if (attach) parent.addView(root);
         return bind(root);
     }
 
-    public static AppCommonItem14Binding bind(View rootView) {
-        return new AppCommonItem14Binding(rootView);
-    }
+    public static AppCommonItem14Binding bind(View root) { return new AppCommonItem14Binding(root); }
 }

@@ -1,16 +1,11 @@
 package com.welmenia.media.style.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.style.R;
 
-/**
- * Hand-written binding of layout_media_interact.xml, in the form the ViewBinding generator gives (none runs in this build).
- */
+/** Hand-written binding of layout_media_interact.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class LayoutMediaInteractBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout llShare;
@@ -20,28 +15,24 @@ public final class LayoutMediaInteractBinding implements ViewBinding {
     public final LinearLayout llCollect;
     public final TextView tvCollect;
 
-    private LayoutMediaInteractBinding(View rootView) {
-        this.rootView = (LinearLayout) rootView;
-        llShare = rootView.findViewById(R.id.llShare);
-        llComment = rootView.findViewById(R.id.llComment);
-        llLike = rootView.findViewById(R.id.llLike);
-        tvLike = rootView.findViewById(R.id.tvLike);
-        llCollect = rootView.findViewById(R.id.llCollect);
-        tvCollect = rootView.findViewById(R.id.tvCollect);
+    private LayoutMediaInteractBinding(View root) {
+        rootView = (LinearLayout) root;
+        llShare = root.findViewById(R.id.llShare);
+        llComment = root.findViewById(R.id.llComment);
+        llLike = root.findViewById(R.id.llLike);
+        tvLike = root.findViewById(R.id.tvLike);
+        llCollect = root.findViewById(R.id.llCollect);
+        tvCollect = root.findViewById(R.id.tvCollect);
     }
 
     @Override
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+    public LinearLayout getRoot() { return rootView; }
 
-    public static LayoutMediaInteractBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static LayoutMediaInteractBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         View root = inflater.inflate(R.layout.layout_media_interact, parent, false);
-        if (attachToParent) parent.addView(root);
+        if (attach) parent.addView(root);
         return bind(root);
     }
 
-    public static LayoutMediaInteractBinding bind(View rootView) {
-        return new LayoutMediaInteractBinding(rootView);
-    }
+    public static LayoutMediaInteractBinding bind(View root) { return new LayoutMediaInteractBinding(root); }
 }

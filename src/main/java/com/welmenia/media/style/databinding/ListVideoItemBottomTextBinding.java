@@ -1,18 +1,11 @@
 package com.welmenia.media.style.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.style.R;
 
-/**
- * Hand-written binding of list_video_item_bottom_text.xml, in the form the ViewBinding generator gives (none runs in this build).
- */
+/** Hand-written binding of list_video_item_bottom_text.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class ListVideoItemBottomTextBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivNews;
@@ -20,26 +13,22 @@ public final class ListVideoItemBottomTextBinding implements ViewBinding {
     public final FrameLayout mediaInteractRoot;
     public final LayoutMediaInteractBinding mediaInteract;
 
-    private ListVideoItemBottomTextBinding(View rootView) {
-        this.rootView = (LinearLayout) rootView;
-        ivNews = rootView.findViewById(R.id.ivNews);
-        tvNewsTitle = rootView.findViewById(R.id.tvNewsTitle);
-        mediaInteractRoot = rootView.findViewById(R.id.mediaInteractRoot);
-        mediaInteract = LayoutMediaInteractBinding.bind(rootView.findViewById(R.id.mediaInteract));
+    private ListVideoItemBottomTextBinding(View root) {
+        rootView = (LinearLayout) root;
+        ivNews = root.findViewById(R.id.ivNews);
+        tvNewsTitle = root.findViewById(R.id.tvNewsTitle);
+        mediaInteractRoot = root.findViewById(R.id.mediaInteractRoot);
+        mediaInteract = LayoutMediaInteractBinding.bind(root.findViewById(R.id.mediaInteract));
     }
 
     @Override
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+    public LinearLayout getRoot() { return rootView; }
 
-    public static ListVideoItemBottomTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ListVideoItemBottomTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         View root = inflater.inflate(R.layout.list_video_item_bottom_text, parent, false);
-        if (attachToParent) parent.addView(root);
+        if (attach) parent.addView(root);
         return bind(root);
     }
 
-    public static ListVideoItemBottomTextBinding bind(View rootView) {
-        return new ListVideoItemBottomTextBinding(rootView);
-    }
+    public static ListVideoItemBottomTextBinding bind(View root) { return new ListVideoItemBottomTextBinding(root); }
 }

@@ -1,18 +1,11 @@
 package com.welmenia.media.style.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.style.R;
 
-/**
- * Hand-written binding of list_video_item_not_play.xml, in the form the ViewBinding generator gives (none runs in this build).
- */
+/** Hand-written binding of list_video_item_not_play.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class ListVideoItemNotPlayBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final View componentDivider;
@@ -21,27 +14,23 @@ public final class ListVideoItemNotPlayBinding implements ViewBinding {
     public final FrameLayout mediaInteractRoot;
     public final LayoutMediaInteractBinding mediaInteract;
 
-    private ListVideoItemNotPlayBinding(View rootView) {
-        this.rootView = (LinearLayout) rootView;
-        componentDivider = rootView.findViewById(R.id.componentDivider);
-        tvNewsTitle = rootView.findViewById(R.id.tvNewsTitle);
-        ivNews = rootView.findViewById(R.id.ivNews);
-        mediaInteractRoot = rootView.findViewById(R.id.mediaInteractRoot);
-        mediaInteract = LayoutMediaInteractBinding.bind(rootView.findViewById(R.id.mediaInteract));
+    private ListVideoItemNotPlayBinding(View root) {
+        rootView = (LinearLayout) root;
+        componentDivider = root.findViewById(R.id.componentDivider);
+        tvNewsTitle = root.findViewById(R.id.tvNewsTitle);
+        ivNews = root.findViewById(R.id.ivNews);
+        mediaInteractRoot = root.findViewById(R.id.mediaInteractRoot);
+        mediaInteract = LayoutMediaInteractBinding.bind(root.findViewById(R.id.mediaInteract));
     }
 
     @Override
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+    public LinearLayout getRoot() { return rootView; }
 
-    public static ListVideoItemNotPlayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ListVideoItemNotPlayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         View root = inflater.inflate(R.layout.list_video_item_not_play, parent, false);
-        if (attachToParent) parent.addView(root);
+        if (attach) parent.addView(root);
         return bind(root);
     }
 
-    public static ListVideoItemNotPlayBinding bind(View rootView) {
-        return new ListVideoItemNotPlayBinding(rootView);
-    }
+    public static ListVideoItemNotPlayBinding bind(View root) { return new ListVideoItemNotPlayBinding(root); }
 }

@@ -1,39 +1,30 @@
 package com.welmenia.media.style.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.style.R;
 
-/**
- * Hand-written binding of snackbar_integral_layout.xml, in the form the ViewBinding generator gives (none runs in this build).
- */
+/** Hand-written binding of snackbar_integral_layout.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class SnackbarIntegralLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView integral;
     public final TextView close;
 
-    private SnackbarIntegralLayoutBinding(View rootView) {
-        this.rootView = (LinearLayout) rootView;
-        integral = rootView.findViewById(R.id.integral);
-        close = rootView.findViewById(R.id.close);
+    private SnackbarIntegralLayoutBinding(View root) {
+        rootView = (LinearLayout) root;
+        integral = root.findViewById(R.id.integral);
+        close = root.findViewById(R.id.close);
     }
 
     @Override
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+    public LinearLayout getRoot() { return rootView; }
 
-    public static SnackbarIntegralLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static SnackbarIntegralLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         View root = inflater.inflate(R.layout.snackbar_integral_layout, parent, false);
-        if (attachToParent) parent.addView(root);
+        if (attach) parent.addView(root);
         return bind(root);
     }
 
-    public static SnackbarIntegralLayoutBinding bind(View rootView) {
-        return new SnackbarIntegralLayoutBinding(rootView);
-    }
+    public static SnackbarIntegralLayoutBinding bind(View root) { return new SnackbarIntegralLayoutBinding(root); }
 }

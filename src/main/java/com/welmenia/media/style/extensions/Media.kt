@@ -11,9 +11,7 @@ import com.welmenia.media.style.R
 import com.welmenia.media.style.widget.gsyvideo.player.EmptyVideoPlayer
 import com.welmenia.media.theme.SkinTheme
 
-/**
- * 主色圆角背景，alpha 为背景透明度（0..1）
- */
+/** 主色圆角背景 */
 fun View.drawableBackground(alpha: Float = 1f) {
     background = GradientDrawable().apply {
         cornerRadius = 20f.dp2px()
@@ -22,20 +20,14 @@ fun View.drawableBackground(alpha: Float = 1f) {
     }
 }
 
-/**
- * 毫秒数文本转为时长，如 "65000" -> "01:05"；空或非数字为 "00:00"
- */
+/** 毫秒数转时长，如 "01:05" */
 fun String?.formatVideoTime(): String = this?.toLongOrNull()?.formatTimeString() ?: "00:00"
 
-/**
- * 正在播放的动画（AnimationDrawable），每次读取都是新的实例
- */
+/** 每次读取都是新实例 */
 val liveGif: Drawable?
     get() = ContextCompat.getDrawable(Utils.getApp(), R.drawable.live_gif)
 
-/**
- * 预览关闭后，继续播放列表里被暂停的视频
- */
+/** 预览关闭后继续播放 */
 @Suppress("UNUSED_PARAMETER")
 fun previewVideoOnRelease(videoUrl: String?, player: EmptyVideoPlayer): () -> Unit = {
     player.onVideoResume()

@@ -1,8 +1,5 @@
 package com.welmenia.media.style.model
 
-/**
- * 内容条目：标题、图片、跳转字段、所属媒体号及点赞/收藏状态
- */
 class DataListModel(
     var title: String? = null,
     var minImageUrl: String? = null,

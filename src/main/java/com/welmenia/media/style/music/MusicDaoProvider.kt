@@ -4,9 +4,6 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
-/**
- * The playlist database: one row per songId.
- */
 object MusicDaoProvider {
 
     private const val TABLE = "playlist"
@@ -30,9 +27,7 @@ object MusicDaoProvider {
         }
     }
 
-    /**
-     * A song with the same songId is replaced and moves to the end of the list.
-     */
+    /** 同 songId 替换并移到末尾 */
     fun insertOrReplace(info: MusicInfo) {
         helper.writableDatabase.execSQL(
             "INSERT OR REPLACE INTO $TABLE ($COLUMNS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
@@ -49,9 +44,6 @@ object MusicDaoProvider {
         helper.writableDatabase.execSQL("DELETE FROM $TABLE WHERE songId = ?", arrayOf<Any?>(songId))
     }
 
-    /**
-     * All songs in the order they were saved.
-     */
     fun queryAll(): List<MusicInfo> {
         val list = mutableListOf<MusicInfo>()
         helper.readableDatabase.rawQuery("SELECT $COLUMNS FROM $TABLE ORDER BY rowid", null).use { c ->

@@ -1,8 +1,5 @@
 package com.welmenia.media.style.music
 
-/**
- * Fields shared by a playlist song and an album entry.
- */
 abstract class BaseMusicInfo {
     var songId: String? = null
     var songUrl: String? = null
@@ -19,12 +16,6 @@ abstract class BaseMusicInfo {
     var groupName: String? = null
 }
 
-/**
- * A song of the playlist.
- */
 class MusicInfo : BaseMusicInfo()
 
-/**
- * A song shown as part of an album.
- */
 class AlbumInfo : BaseMusicInfo()

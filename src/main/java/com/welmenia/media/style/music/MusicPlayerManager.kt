@@ -8,10 +8,7 @@ import com.welmenia.media.music.KEY_DELETE_SONG
 import com.welmenia.media.music.KEY_PLAY_SONG
 import com.welmenia.media.music.model.KeyPlaylistModel
 
-/**
- * Plays one song at a time. The current song and its state are kept here, not read back from the
- * MediaPlayer.
- */
+/** 状态记在这里，不从 MediaPlayer 读回 */
 object MusicPlayerManager {
 
     private const val TAG = "MusicPlayerManager"
@@ -24,7 +21,7 @@ object MusicPlayerManager {
 
     private val player: MediaPlayer by lazy {
         MediaPlayer().apply {
-            // A pause before preparation ends keeps the song from starting.
+            // 准备完成前已暂停则不开始
             setOnPreparedListener {
                 prepared = true
                 if (playing) it.start()
@@ -33,9 +30,6 @@ object MusicPlayerManager {
         }
     }
 
-    /**
-     * Listens for the play and delete events once, however often it is called.
-     */
     fun init(application: Application) {
         if (observing) return
         observing = true
@@ -49,10 +43,6 @@ object MusicPlayerManager {
     fun isCurrMusicIsPaused(songId: String?): Boolean =
         songId != null && songId == currentSongId && paused
 
-    /**
-     * Starts the song from the beginning once its url is prepared. A url the player rejects leaves
-     * nothing playing.
-     */
     fun play(info: MusicInfo) {
         val url = info.songUrl ?: return
         stop()
@@ -82,9 +72,6 @@ object MusicPlayerManager {
         prepared = false
     }
 
-    /**
-     * Saves the whole list, then plays the chosen song.
-     */
     private fun onPlay(model: KeyPlaylistModel) {
         model.playlist.forEach { MusicDaoProvider.insertOrReplace(it) }
         model.playlist.firstOrNull { it.songId == model.songId }?.let { play(it) }

@@ -5,9 +5,6 @@ import com.therouter.router.interceptor.AutowiredParser
 import com.welmenia.media.extensions.newGson
 import java.lang.reflect.Type
 
-/**
- * 路由参数解析：文本原样，数字与布尔按字面值，其余按 Json 反序列化
- */
 class CustomAutowiredParser : AutowiredParser {
     override fun parse(type: Type, text: String): Any? = when (type) {
         String::class.java -> text

@@ -3,9 +3,7 @@ package com.welmenia.media.style.router
 import com.therouter.TheRouter
 import com.welmenia.media.extensions.isUrl
 
-/**
- * 路由拦截：http(s) 链接交给网页容器打开
- */
+/** http(s) 链接交给网页容器 */
 fun setAllRouterInterceptor() {
     TheRouter.setRouterInterceptor { navigator ->
         if (navigator.url.isUrl) {

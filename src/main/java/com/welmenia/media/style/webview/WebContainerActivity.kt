@@ -10,9 +10,7 @@ import com.welmenia.media.style.webview.webkit.PrivacyWebViewClient
 import com.welmenia.media.style.webview.webkit.WebkitManager
 import com.welmenia.media.widget.toolbar.TitleBar
 
-/**
- * 网页容器（路由 /webview/container）：extra "url" 为网址，"title" 为标题
- */
+/** 网页容器：extra "url"、"title" */
 class WebContainerActivity : BaseActivity() {
 
     private lateinit var webView: WebView

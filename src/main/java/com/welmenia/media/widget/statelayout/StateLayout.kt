@@ -13,9 +13,7 @@ import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.style.R
 import com.welmenia.media.theme.SkinTheme
 
-/**
- * 状态布局：加载中 / 空 / 错误 / 内容。状态视图显示时隐藏布局自己的子视图。
- */
+/** 加载中 / 空 / 错误 / 内容 */
 class StateLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -24,9 +22,7 @@ class StateLayout @JvmOverloads constructor(
     private var refresh: (StateLayout.() -> Unit)? = null
     private var stateView: View? = null
 
-    /**
-     * 点击重试时先显示加载中，再执行 block
-     */
+    /** 点击重试时执行 */
     fun onRefresh(block: StateLayout.() -> Unit): StateLayout {
         refresh = block
         return this
@@ -77,7 +73,6 @@ class StateLayout @JvmOverloads constructor(
 
     private fun stateText(resId: Int) = TextView(context).apply { setText(resId) }
 
-    /** 换掉当前状态视图；null 表示显示内容 */
     private fun show(view: View?, size: Int = LayoutParams.WRAP_CONTENT) {
         stateView?.let { removeView(it) }
         stateView = view

@@ -9,9 +9,6 @@ import android.widget.TextView
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.style.R
 
-/**
- * 标题栏：返回按钮 + 标题
- */
 class TitleBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -41,9 +38,6 @@ class TitleBar @JvmOverloads constructor(
         addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
     }
 
-    /**
-     * 点击返回
-     */
     fun setOnBackListener(listener: () -> Unit) {
         backView.setOnClickListener { listener() }
     }

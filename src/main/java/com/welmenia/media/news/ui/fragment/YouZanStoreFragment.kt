@@ -8,9 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 
-/**
- * 有赞商城：网页打开参数 jumpUrl（有赞浏览器不可用）
- */
+/** 用 WebView 打开 jumpUrl */
 class YouZanStoreFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

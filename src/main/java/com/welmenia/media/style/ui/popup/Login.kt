@@ -7,10 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.model.UserInfo
 import com.welmenia.media.utils.UserSaved
 
-/**
- * 已登录时立即执行 [block]；未登录时发起一键登录，登录成功后保存用户并发送登录事件
- * （[block] 不再执行，调用方自行监听 "event_key_login_all"）
- */
+/** 未登录时只发起登录，成功后发送 "event_key_login_all" */
 fun Activity.withLogin(block: () -> Unit) = withLogin(this, block)
 
 fun withLogin(context: Context, block: () -> Unit) {

@@ -1,8 +1,6 @@
 package com.welmenia.media.style.utils.annotations
 
-/**
- * Marks an activity as a page type of its own.
- */
+/** 自成页面类型的 Activity */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
 annotation class PageTypeWhitelist

@@ -3,9 +3,6 @@ package com.welmenia.media.style.utils.sdk
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 
-/**
- * MMKV 存储
- */
 object MmkvSDK {
     fun init() {
         MMKV.initialize(Utils.getApp())

@@ -4,9 +4,6 @@ import android.app.Application
 import com.welmenia.media.style.utils.tracker.StatisticsManager
 import com.welmenia.media.utils.ManifestUtils
 
-/**
- * The analytics SDK: set up at start, page tracking only after the privacy agreement.
- */
 object TrackerSDK {
 
     fun init(application: Application) {

@@ -3,9 +3,6 @@ package com.welmenia.media.style.utils.sdk
 import android.content.Context
 import io.dcloud.feature.sdk.DCUniMPSDK
 
-/**
- * uni-app 小程序
- */
 object UniAppSDK {
     fun init(context: Context) {
         DCUniMPSDK.initialize(context)

@@ -1,6 +1,4 @@
 package com.welmenia.media.style.utils.tracker
 
-/**
- * One user attribute of an app_userinfo event.
- */
+/** app_userinfo 事件的一项用户属性 */
 data class AttModel(val key: String?, val `val`: String?)

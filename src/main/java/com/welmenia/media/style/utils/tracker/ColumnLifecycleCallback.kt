@@ -7,10 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.Utils
 import java.util.WeakHashMap
 
-/**
- * Times every fragment (child fragments too) of each FragmentActivity created from now on, from
- * resume to pause.
- */
+/** 统计各 Fragment 从 resume 到 pause 的时长 */
 class ColumnLifecycleCallback : Utils.ActivityLifecycleCallbacks() {
 
     private var onTrack: ((fragment: Fragment, startTime: Long, endTime: Long) -> Unit)? = null

@@ -5,9 +5,6 @@ import com.blankj.utilcode.util.Utils
 import com.welmenia.media.style.utils.tracker.annotations.PageWhitelist
 import java.util.WeakHashMap
 
-/**
- * Times each @PageWhitelist activity from resume to pause.
- */
 class PageLifecycleCallback : Utils.ActivityLifecycleCallbacks() {
 
     private var onTrack: ((activity: Activity, startTime: Long, endTime: Long) -> Unit)? = null

@@ -4,9 +4,6 @@ import android.app.Activity
 import org.json.JSONArray
 import org.json.JSONObject
 
-/**
- * Collections become JSONArray; null values are kept as JSON null.
- */
 fun jsonObjectOf(vararg pairs: Pair<String, Any?>): JSONObject {
     val obj = JSONObject()
     pairs.forEach { (key, value) ->
@@ -16,8 +13,6 @@ fun jsonObjectOf(vararg pairs: Pair<String, Any?>): JSONObject {
 }
 
 fun Activity.getActivityTitle(): String = title?.toString() ?: ""
-
-// No code tables are known: the codes are passed on as text, "" for none.
 
 fun contentType2PageType(contentType: Int?): String = contentType?.toString() ?: ""
 

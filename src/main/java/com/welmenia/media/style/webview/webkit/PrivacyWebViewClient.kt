@@ -4,9 +4,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-/**
- * http(s) 页面留在 WebView 里打开，其他协议不加载
- */
+/** 只加载 http(s) */
 class PrivacyWebViewClient : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {

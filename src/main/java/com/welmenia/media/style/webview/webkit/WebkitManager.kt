@@ -4,9 +4,6 @@ import android.annotation.SuppressLint
 import android.webkit.WebSettings
 import android.webkit.WebView
 
-/**
- * WebView 通用设置
- */
 object WebkitManager {
 
     @SuppressLint("SetJavaScriptEnabled")

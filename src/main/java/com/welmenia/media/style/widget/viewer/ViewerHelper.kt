@@ -13,9 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.model.ViewerPhoto
 
-/**
- * 全屏预览：一张图片，或一个视频（封面盖在上面，准备好后播放）。点击或返回关闭，关闭后执行 onRelease
- */
+/** 全屏预览图片或视频，关闭后执行 onRelease */
 class ViewerHelper private constructor(
     private val images: List<String?>,
     private val coverUrl: String?,
@@ -43,9 +41,6 @@ class ViewerHelper private constructor(
         fun build(): ViewerHelper = ViewerHelper(images, coverUrl, videoUrl, onRelease)
     }
 
-    /**
-     * 显示第 position 张图片（有视频时显示视频）；view 是被点击的视图
-     */
     @Suppress("UNUSED_PARAMETER")
     fun show(activity: FragmentActivity, position: Int, view: View) {
         val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
@@ -76,7 +71,6 @@ class ViewerHelper private constructor(
         dialog.show()
     }
 
-    /** 显示视频或第一张图片 */
     fun show(activity: FragmentActivity, view: View) {
         show(activity, 0, view)
     }

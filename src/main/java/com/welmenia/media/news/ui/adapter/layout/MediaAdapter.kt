@@ -6,9 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welmenia.media.news.R
 import com.welmenia.media.style.model.DataListModel
 
-/**
- * 媒体号横向列表；"payload_follow" 只刷新关注状态
- */
+/** "payload_follow" 只刷新关注状态 */
 class MediaAdapter : BaseQuickAdapter<DataListModel, BaseViewHolder>(R.layout.news_item_media) {
 
     override fun convert(holder: BaseViewHolder, item: DataListModel) {

@@ -1,8 +1,6 @@
 package com.welmenia.media.style.utils.tracker.annotations
 
-/**
- * Activities with this annotation are tracked by PageLifecycleCallback.
- */
+/** 由 PageLifecycleCallback 统计 */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
 annotation class PageWhitelist

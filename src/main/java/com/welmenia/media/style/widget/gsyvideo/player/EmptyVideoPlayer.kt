@@ -7,9 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.VideoView
 
-/**
- * 无控制栏的视频播放器（系统 VideoView）
- */
+/** 无控制栏的视频播放器 */
 class EmptyVideoPlayer @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -21,7 +19,6 @@ class EmptyVideoPlayer @JvmOverloads constructor(
         addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
     }
 
-    /** 画面容器，点击它打开预览 */
     val surfaceContainer: View?
         get() = container
 
@@ -31,7 +28,6 @@ class EmptyVideoPlayer @JvmOverloads constructor(
         addView(container, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
-    /** 暂停（只在播放中时） */
     fun onVideoPause() {
         if (videoView.isPlaying) {
             videoView.pause()
@@ -39,7 +35,7 @@ class EmptyVideoPlayer @JvmOverloads constructor(
         }
     }
 
-    /** 继续播放被 onVideoPause 暂停的视频 */
+    /** 只继续 onVideoPause 暂停的视频 */
     fun onVideoResume() {
         if (pausedByUs) {
             pausedByUs = false

@@ -5,9 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welmenia.media.extensions.dp2px
 
-/**
- * 横向媒体号列表：首尾 12dp，条目之间 8dp
- */
 class MediaItemDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -5,9 +5,7 @@ import android.widget.TextView
 import com.therouter.router.Navigator
 import com.welmenia.media.style.R
 
-/**
- * "更多"打开媒体号列表，列表标题取自所在组件的标题
- */
+/** 列表标题取自所在组件的标题 */
 class MediaStartAction(
     private val view: View,
     private val provider: ComponentMediaProvider
