@@ -27,9 +27,9 @@ class YouZanActivity : BaseActivity(R.layout.news_activity_you_zan) {
             addFragment()
         }
         liveEventBus.observe(this) {
-            // Skip if any fragment is already attached, so the two paths never stack a second
-            // store fragment.
-            if (supportFragmentManager.fragments.size > 0) return@observe
+            // Skip if the store fragment is already in the container, so the two paths never
+            // stack a second one (ImmersionBar keeps a fragment of its own in this activity).
+            if (supportFragmentManager.findFragmentById(R.id.container) != null) return@observe
             addFragment()
         }
     }
