@@ -9,21 +9,20 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.welmenia.media.extensions.md5
 import java.io.File
 import java.net.BindException
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.security.MessageDigest
 
 object BackendServer {
 
     private class Failure(val status: Int, message: String) : Exception(message)
 
     private var server: HttpServer? = null
-    private var data = JsonObject()
+    private lateinit var data: JsonObject
     private val awarded = HashSet<String>()
-    private val likes = HashMap<String, Boolean>()
-    private val collects = HashMap<String, Boolean>()
+    private val toggles = HashMap<String, Boolean>()
     private var orders = 0
 
     @Synchronized
@@ -40,61 +39,53 @@ object BackendServer {
         }
     }
 
-    @Synchronized
-    fun stop() {
-        server?.stop(0)
-        server = null
-        awarded.clear()
-        likes.clear()
-        collects.clear()
-        orders = 0
-    }
-
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
             .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-        val (status, type, text) = try {
-            if (path.startsWith("/resource/file/")) {
-                Triple(200, "text/html", page(path.substringAfterLast("/").substringBefore(".")))
-            } else {
-                Triple(200, "application/json", envelope(0, "", route(path, query, exchange)))
-            }
+        var status = 200
+        val text = try {
+            if (path.startsWith("/resource/file/")) page(path.substringAfterLast("/").substringBefore("."))
+            else envelope(0, "", route(path, query, exchange))
         } catch (e: Exception) {
-            val code = (e as? Failure)?.status ?: 400
-            Triple(code, "application/json", envelope(code, e.message, JsonNull.INSTANCE))
+            status = (e as? Failure)?.status ?: 400
+            envelope(status, e.message, JsonNull.INSTANCE)
         }
         val bytes = text.toByteArray()
+        val type = if (text.startsWith("<")) "text/html" else "application/json"
         exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun route(path: String, query: Map<String, String>, exchange: HttpExchange): JsonElement =
-        when (path) {
+    private fun route(path: String, query: Map<String, String>, exchange: HttpExchange): JsonElement {
+        val id = query["contentId"]
+        return when (path) {
             "/integral/record" -> {
                 val rule = query["rule"].orEmpty()
-                val points = data.getAsJsonObject("integral").get(rule)
-                    ?: throw Failure(404, "unknown rule $rule")
-                JsonPrimitive(if (awarded.add("$rule/${query["contentId"]}")) points.asString else "0")
+                val points = data.getAsJsonObject("integral").get(rule) ?: throw Failure(404, "unknown rule $rule")
+                JsonPrimitive(if (awarded.add("$rule/$id")) points.asString else "0")
             }
             "/protocol" -> protocol(query["type"].orEmpty()).deepCopy().apply {
                 addProperty("type", query["type"]!!.toInt())
             }
             "/subject" -> {
-                val subjects = data.getAsJsonObject("subjects")
-                val id = query["id"] ?: throw Failure(400, "missing id")
-                subjects.get(id) ?: throw Failure(404, "unknown subject $id")
+                val subject = query["id"] ?: throw Failure(400, "missing id")
+                data.getAsJsonObject("subjects").get(subject) ?: throw Failure(404, "unknown subject $subject")
             }
-            "/like" -> toggle(likes, query["contentId"])
-            "/collect" -> toggle(collects, query["contentId"])
+            "/like", "/collect" -> {
+                if (id.isNullOrEmpty()) throw Failure(400, "missing contentId")
+                val state = toggles["$path/$id"] != true
+                toggles["$path/$id"] = state
+                JsonPrimitive(state)
+            }
             "/mall/order" -> order(exchange)
             else -> throw Failure(404, "unknown path $path")
         }
+    }
 
     private fun protocol(type: String): JsonObject =
-        data.getAsJsonObject("protocols").get(type)?.asJsonObject
-            ?: throw Failure(404, "unknown protocol $type")
+        data.getAsJsonObject("protocols").get(type)?.asJsonObject ?: throw Failure(404, "unknown protocol $type")
 
     private fun page(type: String): String {
         val protocol = protocol(type)
@@ -103,26 +94,18 @@ object BackendServer {
             "<body><h1>$title</h1><p>${protocol.get("content").asString}</p></body></html>"
     }
 
-    private fun toggle(states: MutableMap<String, Boolean>, contentId: String?): JsonElement {
-        if (contentId.isNullOrEmpty()) throw Failure(400, "missing contentId")
-        val state = states[contentId] != true
-        states[contentId] = state
-        return JsonPrimitive(state)
-    }
-
     private fun order(exchange: HttpExchange): JsonElement {
         val mall = data.getAsJsonObject("mall")
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val uniqueId = exchange.requestHeaders.getFirst("uniqueId").orEmpty()
-        if (exchange.requestHeaders.getFirst("sign") != md5(body + uniqueId + mall.get("signSecret").asString)) {
+        if (exchange.requestHeaders.getFirst("sign") != (body + uniqueId + mall.get("signSecret").asString).md5()) {
             throw Failure(403, "sign error")
         }
         val goodsId = JsonParser.parseString(body).asJsonObject.get("goodsId")
         if (goodsId == null || goodsId.isJsonNull || !mall.getAsJsonObject("goods").has(goodsId.asString)) {
             throw Failure(404, "unknown goods")
         }
-        orders++
-        return JsonPrimitive(mall.get("orderPrefix").asString + "%05d".format(orders))
+        return JsonPrimitive(mall.get("orderPrefix").asString + "%05d".format(++orders))
     }
 
     private fun envelope(code: Int, msg: String?, data: JsonElement): String =
@@ -131,7 +114,4 @@ object BackendServer {
             addProperty("msg", msg)
             add("data", data)
         }.toString()
-
-    private fun md5(text: String): String =
-        MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 }

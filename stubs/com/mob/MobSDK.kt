@@ -4,12 +4,9 @@ package com.mob
 import android.util.Log
 
 object MobSDK {
-    var isPolicyGranted = false
-        private set
 
     @JvmStatic
     fun submitPolicyGrantResult(granted: Boolean) {
-        isPolicyGranted = granted
         Log.i("MobSDK", "policy granted $granted")
     }
 }

@@ -2,50 +2,42 @@
 package com.therouter
 
 import android.app.Activity
-import androidx.fragment.app.Fragment
 import com.therouter.router.Navigator
 import com.therouter.router.interceptor.AutowiredParser
 
 object TheRouter {
 
     internal val parsers = mutableListOf<AutowiredParser>()
-    internal var interceptor: ((Navigator) -> Navigator)? = null
+    internal var interceptor: (Navigator) -> Navigator = { it }
 
     @JvmStatic
-    fun build(path: String?): Navigator = Navigator(path)
+    fun build(path: String?) = Navigator(path)
 
     @JvmStatic
-    fun addAutowiredParser(parser: AutowiredParser) {
-        parsers.add(parser)
-    }
+    fun addAutowiredParser(parser: AutowiredParser) = parsers.add(parser)
 
     @JvmStatic
     fun setRouterInterceptor(interceptor: (Navigator) -> Navigator) {
         this.interceptor = interceptor
     }
 
-    /** Fills fields named like the extras. */
+    /** Fills the activity's own fields named like its intent extras. */
     @JvmStatic
     @Suppress("DEPRECATION")
     fun inject(target: Any) {
-        val extras = when (target) {
-            is Activity -> target.intent?.extras
-            is Fragment -> target.arguments
-            else -> null
-        } ?: return
+        val extras = (target as? Activity)?.intent?.extras ?: return
         generateSequence<Class<*>>(target.javaClass) { it.superclass }
-            .takeWhile { !it.name.startsWith("android") && !it.name.startsWith("java") }
+            .takeWhile { !it.name.startsWith("android") }
             .flatMap { it.declaredFields.asSequence() }
-            .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && extras.containsKey(it.name) }
+            .filter { extras.containsKey(it.name) }
             .forEach { field ->
                 val raw = extras.get(field.name)
                 val value = if (raw is String) {
                     parsers.firstNotNullOfOrNull { it.parse(field.genericType, raw) }
-                        ?: raw.takeIf { field.type == String::class.java }
                 } else raw
-                if (value != null) {
+                if (value != null) runCatching {
                     field.isAccessible = true
-                    runCatching { field.set(target, value) }
+                    field.set(target, value)
                 }
             }
     }

@@ -5,12 +5,9 @@ import android.content.Context
 import android.util.Log
 
 object SMSSDK {
-    var isInited = false
-        private set
 
     @JvmStatic
     fun initSdk(context: Context) {
-        isInited = true
         Log.i("JSMS", "init ${context.packageName}")
     }
 }

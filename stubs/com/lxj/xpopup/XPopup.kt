@@ -7,10 +7,10 @@ import com.lxj.xpopup.enums.PopupAnimation
 
 object XPopup {
 
+    /** Drag, animation and touch-through are not modelled. */
     class Builder(context: Context) {
         private var dismissOnTouchOutside = true
         private var hasShadowBg = true
-        private var touchThrough = false
 
         fun enableDrag(enable: Boolean) = this
 
@@ -22,14 +22,13 @@ object XPopup {
 
         fun popupAnimation(animation: PopupAnimation) = this
 
-        fun isTouchThrough(through: Boolean) = apply { touchThrough = touchThrough || through }
+        fun isTouchThrough(through: Boolean) = this
 
-        fun isClickThrough(through: Boolean) = apply { touchThrough = touchThrough || through }
+        fun isClickThrough(through: Boolean) = this
 
-        fun asCustom(popup: BasePopupView): BasePopupView = popup.also {
+        fun asCustom(popup: BasePopupView) = popup.also {
             it.dismissOnTouchOutside = dismissOnTouchOutside
             it.hasShadowBg = hasShadowBg
-            it.touchThrough = touchThrough
         }
     }
 }

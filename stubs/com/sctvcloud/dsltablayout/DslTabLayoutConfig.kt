@@ -4,13 +4,12 @@ package com.sctvcloud.dsltablayout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.view.children
 
 open class DslTabLayoutConfig {
 
     open fun onGetIcoStyleView(itemView: View, index: Int): View? =
-        itemView as? ImageView ?: (itemView as? ViewGroup)?.let { group ->
-            (0 until group.childCount).map { group.getChildAt(it) }.firstOrNull { it is ImageView }
-        }
+        itemView as? ImageView ?: (itemView as? ViewGroup)?.children?.firstOrNull { it is ImageView }
 
     open fun onUpdateItemStyle(itemView: View, index: Int, select: Boolean) {
         itemView.isSelected = select

@@ -6,20 +6,20 @@ import android.content.SharedPreferences
 
 class MMKV private constructor(private val prefs: SharedPreferences) {
 
-    fun encode(key: String, value: Int): Boolean = prefs.edit().putInt(key, value).commit()
+    fun encode(key: String, value: Int) = prefs.edit().putInt(key, value).commit()
 
-    fun encode(key: String, value: Boolean): Boolean = prefs.edit().putBoolean(key, value).commit()
+    fun encode(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).commit()
 
-    fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).commit()
+    fun encode(key: String, value: String?) = prefs.edit().putString(key, value).commit()
 
-    fun decodeInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
+    fun decodeInt(key: String, defaultValue: Int) = prefs.getInt(key, defaultValue)
 
-    fun decodeBool(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+    fun decodeBool(key: String, defaultValue: Boolean) = prefs.getBoolean(key, defaultValue)
 
     fun decodeString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
 
     companion object {
-        private var appContext: Context? = null
+        private lateinit var appContext: Context
 
         @JvmStatic
         fun initialize(context: Context) {
@@ -27,12 +27,9 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         }
 
         @JvmStatic
-        fun mmkvWithID(id: String): MMKV {
-            val context = checkNotNull(appContext) { "MMKV.initialize() was not called" }
-            return MMKV(context.getSharedPreferences("mmkv_$id", Context.MODE_PRIVATE))
-        }
+        fun mmkvWithID(id: String) = MMKV(appContext.getSharedPreferences("mmkv_$id", Context.MODE_PRIVATE))
 
         @JvmStatic
-        fun defaultMMKV(): MMKV = mmkvWithID("default")
+        fun defaultMMKV() = mmkvWithID("default")
     }
 }

@@ -24,10 +24,10 @@ class Navigator(val url: String?) {
 
     private fun decode(text: String) = URLDecoder.decode(text, "UTF-8")
 
-    fun withString(key: String, value: String?): Navigator = apply { extras.putString(key, value) }
+    fun withString(key: String, value: String?) = apply { extras.putString(key, value) }
 
     fun navigation(context: Context? = null) {
-        val navigator = TheRouter.interceptor?.invoke(this) ?: this
+        val navigator = TheRouter.interceptor(this)
         val target = navigator.routedClass(Activity::class.java) ?: return
         val from = context ?: ActivityUtils.getTopActivity() ?: Utils.getApp()
         val intent = Intent(from, target).putExtras(navigator.extras)
@@ -35,16 +35,13 @@ class Navigator(val url: String?) {
         from.startActivity(intent)
     }
 
-    fun createFragment(): Fragment? =
-        (routedClass(Fragment::class.java)?.getDeclaredConstructor()?.newInstance() as? Fragment)
-            ?.apply { arguments = Bundle(extras) }
+    fun createFragment() = (routedClass(Fragment::class.java)?.getDeclaredConstructor()?.newInstance() as Fragment?)
+        ?.apply { arguments = Bundle(extras) }
 
     private fun routedClass(base: Class<*>): Class<*>? {
         val cls = matchRouteMap(url)?.let { runCatching { Class.forName(it.className) }.getOrNull() }
-        if (cls == null || !base.isAssignableFrom(cls)) {
-            Log.w("TheRouter", "no route: $url $extras")
-            return null
-        }
-        return cls
+        if (cls != null && base.isAssignableFrom(cls)) return cls
+        Log.w("TheRouter", "no route: $url $extras")
+        return null
     }
 }

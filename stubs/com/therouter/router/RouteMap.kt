@@ -4,14 +4,11 @@ package com.therouter.router
 import com.blankj.utilcode.util.Utils
 import org.json.JSONObject
 
-class RouteItem(val path: String, val className: String)
+class RouteItem(val className: String)
 
-private val routeMap: Map<String, String> by lazy {
-    val json = Utils.getApp().assets.open("route_table.json").bufferedReader().use { it.readText() }
-    JSONObject(json).let { obj -> obj.keys().asSequence().associateWith { obj.getString(it) } }
+private val routeMap by lazy {
+    JSONObject(Utils.getApp().assets.open("route_table.json").reader().use { it.readText() })
 }
 
-fun matchRouteMap(path: String?): RouteItem? {
-    val key = path?.substringBefore('?') ?: return null
-    return routeMap[key]?.let { RouteItem(key, it) }
-}
+fun matchRouteMap(path: String?): RouteItem? =
+    routeMap.optString(path?.substringBefore('?').orEmpty()).ifEmpty { null }?.let(::RouteItem)

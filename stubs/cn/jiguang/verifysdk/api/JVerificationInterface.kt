@@ -7,8 +7,6 @@ import android.util.Log
 object JVerificationInterface {
     private var pending: ((phone: String, token: String) -> Unit)? = null
 
-    val isLoginPending: Boolean get() = pending != null
-
     @JvmStatic
     fun loginAuth(context: Context, listener: (phone: String, token: String) -> Unit) {
         pending = listener

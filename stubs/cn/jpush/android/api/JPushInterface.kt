@@ -5,12 +5,9 @@ import android.content.Context
 import android.util.Log
 
 object JPushInterface {
-    var isInited = false
-        private set
 
     @JvmStatic
     fun init(context: Context) {
-        isInited = true
         Log.i("JPush", "init ${context.packageName}")
     }
 }

@@ -6,20 +6,13 @@ import android.util.Log
 
 class AMapLocationClient {
     companion object {
-        var isPrivacyShown = false
-            private set
-        var isPrivacyAgreed = false
-            private set
-
         @JvmStatic
         fun updatePrivacyShow(context: Context, contains: Boolean, show: Boolean) {
-            isPrivacyShown = contains && show
-            Log.i("AMapLocation", "privacy shown $isPrivacyShown")
+            Log.i("AMapLocation", "privacy shown ${contains && show}")
         }
 
         @JvmStatic
         fun updatePrivacyAgree(context: Context, agree: Boolean) {
-            isPrivacyAgreed = agree
             Log.i("AMapLocation", "privacy agreed $agree")
         }
     }

@@ -19,21 +19,19 @@ class KJSCAPI private constructor(val appId: String) {
 
     fun track(event: String, props: JSONObject) {
         queue.add(event to props)
-        if (logging) Log.d(TAG, "track $event")
+        if (logging) Log.d("KJSC", "track $event")
     }
 
     fun flush() {
-        lastFlushed = queue.toList()
+        lastFlushed = queue.toList().onEach { (event, props) -> Log.i("KJSC", "[$appId] $event $props") }
         queue.clear()
-        lastFlushed.forEach { (event, props) -> Log.i(TAG, "[$appId] $event $props") }
     }
 
     companion object {
-        private const val TAG = "KJSC"
         private var instance: KJSCAPI? = null
 
         @JvmStatic
-        fun getInstance(context: Context, appId: String): KJSCAPI =
+        fun getInstance(context: Context, appId: String) =
             instance?.takeIf { it.appId == appId } ?: KJSCAPI(appId).also { instance = it }
     }
 }

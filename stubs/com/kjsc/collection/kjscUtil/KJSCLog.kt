@@ -2,11 +2,6 @@
 package com.kjsc.collection.kjscUtil
 
 object KJSCLog {
-    var logLevel = 0
-        private set
-
     @JvmStatic
-    fun setLevel(level: Int) {
-        logLevel = level
-    }
+    fun setLevel(level: Int) = Unit
 }

@@ -6,9 +6,7 @@ import java.util.UUID
 
 object UniqueUtils {
     @JvmStatic
-    fun getUniqueID(context: Context): String {
-        val prefs = context.getSharedPreferences("kjsc_unique", Context.MODE_PRIVATE)
-        return prefs.getString("id", null)
-            ?: UUID.randomUUID().toString().also { prefs.edit().putString("id", it).apply() }
+    fun getUniqueID(context: Context): String = context.getSharedPreferences("kjsc_unique", Context.MODE_PRIVATE).run {
+        getString("id", null) ?: UUID.randomUUID().toString().also { edit().putString("id", it).apply() }
     }
 }

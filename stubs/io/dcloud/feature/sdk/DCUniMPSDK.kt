@@ -5,12 +5,9 @@ import android.content.Context
 import android.util.Log
 
 object DCUniMPSDK {
-    var isInitialized = false
-        private set
 
     @JvmStatic
     fun initialize(context: Context) {
-        isInitialized = true
         Log.i("DCUniMPSDK", "initialize ${context.packageName}")
     }
 }

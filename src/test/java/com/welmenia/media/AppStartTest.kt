@@ -12,9 +12,7 @@ import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.main.ui.dialog.PrivacyDialog
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.style.R
-import com.welmenia.media.style.common.CircleProgressDrawable
-import com.welmenia.media.style.common.LazyInitializer
-import com.welmenia.media.style.common.Main2Activity
+import com.welmenia.media.style.common.*
 import com.welmenia.media.style.music.MusicDaoProvider
 import com.welmenia.media.style.utils.Protocol
 import com.welmenia.media.style.utils.tracker.StatisticsManager
@@ -25,8 +23,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)

@@ -6,9 +6,8 @@ import com.welmenia.media.extensions.*
 import com.welmenia.media.model.UserInfo
 import com.welmenia.media.style.R
 import java.io.File
+import org.junit.*
 import org.junit.Assert.*
-import org.junit.Rule
-import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

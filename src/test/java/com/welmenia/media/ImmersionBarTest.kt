@@ -6,8 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.welmenia.media.base.Style
-import com.welmenia.media.extensions.applyStatusBar
-import com.welmenia.media.extensions.configNavigation
+import com.welmenia.media.extensions.*
 import com.welmenia.media.style.R
 import com.welmenia.media.widget.toolbar.TitleBar
 import org.junit.Assert.*

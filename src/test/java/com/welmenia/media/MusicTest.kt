@@ -2,30 +2,20 @@ package com.welmenia.media
 
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
-import com.welmenia.media.music.convertAlbum
-import com.welmenia.media.music.convertMusic
-import com.welmenia.media.music.model.KeyPlaylistModel
-import com.welmenia.media.music.model.MusicDetailModel
-import com.welmenia.media.music.sendDeleteMusic
-import com.welmenia.media.music.sendGotoPlay
+import android.widget.*
+import com.welmenia.media.music.*
+import com.welmenia.media.music.model.*
 import com.welmenia.media.music.ui.adapter.PlaylistAdapter
-import com.welmenia.media.music.update
-import com.welmenia.media.music.R
 import com.welmenia.media.persistence.MMKVAppSettings
 import com.welmenia.media.style.common.LazyInitializer
-import com.welmenia.media.style.music.MusicDaoProvider
-import com.welmenia.media.style.music.MusicInfo
-import com.welmenia.media.style.music.MusicPlayerManager
+import com.welmenia.media.style.music.*
 import com.welmenia.media.theme.SkinTheme
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.*
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)

@@ -6,14 +6,12 @@ import android.view.View
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.model.UserInfo
-import com.welmenia.media.news.ui.activity.TopicActivity
-import com.welmenia.media.news.ui.activity.YouZanActivity
+import com.welmenia.media.news.ui.activity.*
 import com.welmenia.media.style.R
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)

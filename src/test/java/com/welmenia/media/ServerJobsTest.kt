@@ -4,30 +4,21 @@ import android.widget.TextView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.mall.api.Api
-import com.welmenia.media.mall.viewmodels.CreateOrderViewModel
-import com.welmenia.media.mall.viewmodels.createOrderCoroutine
+import com.welmenia.media.mall.viewmodels.*
 import com.welmenia.media.style.R
-import com.welmenia.media.style.base.ApiException
-import com.welmenia.media.style.base.generateDataFlow
-import com.welmenia.media.style.model.CommentList
-import com.welmenia.media.style.model.OrderCreaterModel
-import com.welmenia.media.style.model.ProtocolModel
-import com.welmenia.media.style.ui.adapter.comment.CommentDetailReplyAction
-import com.welmenia.media.style.ui.adapter.comment.NewsCommentReplyAction
-import com.welmenia.media.style.ui.adapter.comment.ReportCommentReplyAction
-import com.welmenia.media.style.utils.IntegralManager
-import com.welmenia.media.style.utils.Protocol
+import com.welmenia.media.style.base.*
+import com.welmenia.media.style.model.*
+import com.welmenia.media.style.ui.adapter.comment.*
+import com.welmenia.media.style.utils.*
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
+import org.junit.*
 import org.junit.Assert.*
-import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class ServerJobsTest {

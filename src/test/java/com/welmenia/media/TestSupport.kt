@@ -2,23 +2,19 @@ package com.welmenia.media
 
 import android.app.Application
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.*
 import backend.BackendServer
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.welmenia.media.global.GlobalConfig
 import com.welmenia.media.style.model.ComponentStyleModel
 import java.net.URI
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.*
 
 val app: Application get() = RuntimeEnvironment.getApplication()
 

@@ -9,11 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /** 局部刷新只走 payloadInteract */
 abstract class BaseComponentItemProvider<T, VB : ViewBinding> : BaseItemProvider<T>() {
 
-    override val itemViewType: Int
-        get() = javaClass.name.hashCode()
+    override val itemViewType = javaClass.name.hashCode()
 
-    override val layoutId: Int
-        get() = 0
+    override val layoutId = 0
 
     open fun isFullSpanItem(): Boolean = false
 

@@ -8,9 +8,10 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.welmenia.media.expandabletextview.model.LinkType
+
+private val URL_REGEX = Regex("""https?://[A-Za-z0-9\-._~:/?#\[\]@!$&'()*+,;=%]+""")
 
 /** 网址可点击的 TextView */
 class SpannableTextView @JvmOverloads constructor(
@@ -26,11 +27,11 @@ class SpannableTextView @JvmOverloads constructor(
         movementMethod = LinkMovementMethod.getInstance()
     }
 
-    fun setExpandTextColor(color: Int) {}
+    fun setExpandTextColor(color: Int) = Unit
 
-    fun setContractTextColor(color: Int) {}
+    fun setContractTextColor(color: Int) = Unit
 
-    fun setSelfTextColor(color: Int) {}
+    fun setSelfTextColor(color: Int) = Unit
 
     fun setExpandableLinkTextColor(color: Int) {
         linkColor = color
@@ -41,31 +42,22 @@ class SpannableTextView @JvmOverloads constructor(
         linkClickListener = listener
     }
 
-    override fun setText(text: CharSequence?, type: TextView.BufferType?) {
-        if (text.isNullOrEmpty()) {
-            super.setText(text, type)
-            return
-        }
-        val spannable = SpannableString(text)
-        spannable.getSpans(0, spannable.length, LinkSpan::class.java).forEach { spannable.removeSpan(it) }
-        URL_REGEX.findAll(text).forEach {
-            spannable.setSpan(LinkSpan(it.value), it.range.first, it.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-        super.setText(spannable, TextView.BufferType.SPANNABLE)
-    }
+    /** 按纯文本重新找出网址 */
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        val spannable = SpannableString(text?.toString().orEmpty())
+        URL_REGEX.findAll(spannable).forEach {
+            val span = object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    linkClickListener?.invoke(LinkType.LINK_TYPE, it.value, null)
+                }
 
-    private inner class LinkSpan(private val url: String) : ClickableSpan() {
-        override fun onClick(widget: View) {
-            linkClickListener?.invoke(LinkType.LINK_TYPE, url, null)
+                override fun updateDrawState(ds: TextPaint) {
+                    super.updateDrawState(ds)
+                    linkColor?.let { ds.color = it }
+                }
+            }
+            spannable.setSpan(span, it.range.first, it.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-
-        override fun updateDrawState(ds: TextPaint) {
-            super.updateDrawState(ds)
-            linkColor?.let { ds.color = it }
-        }
-    }
-
-    private companion object {
-        val URL_REGEX = Regex("""https?://[A-Za-z0-9\-._~:/?#\[\]@!$&'()*+,;=%]+""")
+        super.setText(spannable, BufferType.SPANNABLE)
     }
 }

@@ -10,12 +10,10 @@ class RatioImageView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : AppCompatImageView(context, attrs) {
 
-    private var ratioWidth = 0f
-    private var ratioHeight = 0f
+    private var ratio = 0f
 
     fun setRatio(width: Float, height: Float) {
-        ratioWidth = width
-        ratioHeight = height
+        ratio = if (width > 0f) height / width else 0f
         requestLayout()
     }
 
@@ -25,15 +23,8 @@ class RatioImageView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        if (ratioWidth <= 0f || ratioHeight <= 0f) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-            return
-        }
+        if (ratio <= 0f) return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val width = MeasureSpec.getSize(widthMeasureSpec)
-        val height = (width * ratioHeight / ratioWidth).toInt()
-        super.onMeasure(
-            MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-            MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
-        )
+        setMeasuredDimension(width, (width * ratio).toInt())
     }
 }

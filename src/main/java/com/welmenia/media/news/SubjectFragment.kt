@@ -3,7 +3,6 @@ package com.welmenia.media.news
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -12,16 +11,12 @@ import androidx.fragment.app.Fragment
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.style.model.SubjectModel
 
+/** 专题标题和简介 */
 class SubjectFragment : Fragment() {
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        val context = requireContext()
-        val padding = 16f.dp2px().toInt()
-        return LinearLayout(context).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        LinearLayout(requireContext()).apply {
+            val padding = 16f.dp2px().toInt()
             orientation = LinearLayout.VERTICAL
             setPadding(padding, padding, padding, padding)
             addView(TextView(context).apply {
@@ -34,7 +29,6 @@ class SubjectFragment : Fragment() {
                 text = arguments?.getString("description")
             })
         }
-    }
 }
 
 fun SubjectModel.getSubjectFragment(): Fragment =

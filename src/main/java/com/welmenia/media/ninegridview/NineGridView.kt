@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.view.children
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.factory.imageloader.loadImage
 
@@ -28,34 +29,30 @@ class NineGridView @JvmOverloads constructor(
     fun setImageUrls(urls: List<String>) {
         removeAllViews()
         urls.take(9).forEachIndexed { index, url ->
-            val imageView = ImageView(context).apply {
+            addView(ImageView(context).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 loadImage(url)
                 setOnClickListener { listener?.onImageClick(index, it) }
-            }
-            addView(imageView)
+            })
         }
     }
+
+    private fun cellSize(width: Int) = ((width - gap * 2) / 3).coerceAtLeast(0)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
         val cell = cellSize(width)
         val cellSpec = MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY)
-        for (i in 0 until childCount) {
-            getChildAt(i).measure(cellSpec, cellSpec)
-        }
-        val rows = (childCount + 2) / 3
-        setMeasuredDimension(width, if (rows == 0) 0 else rows * cell + (rows - 1) * gap)
+        children.forEach { it.measure(cellSpec, cellSpec) }
+        setMeasuredDimension(width, ((childCount + 2) / 3 * (cell + gap) - gap).coerceAtLeast(0))
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        val cell = cellSize(r - l)
-        for (i in 0 until childCount) {
-            val left = i % 3 * (cell + gap)
-            val top = i / 3 * (cell + gap)
-            getChildAt(i).layout(left, top, left + cell, top + cell)
+        val step = cellSize(r - l) + gap
+        children.forEachIndexed { i, child ->
+            val left = i % 3 * step
+            val top = i / 3 * step
+            child.layout(left, top, left + step - gap, top + step - gap)
         }
     }
-
-    private fun cellSize(width: Int) = ((width - gap * 2) / 3).coerceAtLeast(0)
 }

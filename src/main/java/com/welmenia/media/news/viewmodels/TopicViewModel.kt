@@ -28,13 +28,7 @@ class TopicViewModel : ViewModel() {
         refresh()
     }
 
-    fun refresh() {
-        DefaultApiRepository.instance.getSubject(subjectId, { _errorLiveData.value = it.message }) {
-            if (it == null) {
-                _emptyLiveData.value = Unit
-            } else {
-                _result.value = it
-            }
-        }
+    fun refresh() = DefaultApiRepository.instance.getSubject(subjectId, { _errorLiveData.value = it.message }) {
+        if (it == null) _emptyLiveData.value = Unit else _result.value = it
     }
 }

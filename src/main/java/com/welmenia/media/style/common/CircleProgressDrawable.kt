@@ -10,10 +10,9 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.view.animation.LinearInterpolator
 import kotlin.math.PI
-import kotlin.math.min
 import kotlin.math.sin
 
-/** 加载中的圆环 */
+/** 加载中的圆环：底圈 + 转动的弧 */
 class CircleProgressDrawable : Drawable(), Animatable {
 
     var strokeWidth = 0f
@@ -21,24 +20,17 @@ class CircleProgressDrawable : Drawable(), Animatable {
     var strokeColor = 0
     var strokeSecondColor = 0
 
-    private var tailMin = 0f
-    private var tailMax = 0f
-    private var progress = 0f
+    private var tail = 0f..0f
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
-    private val oval = RectF()
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         repeatCount = ValueAnimator.INFINITE
         interpolator = LinearInterpolator()
-        addUpdateListener {
-            progress = it.animatedValue as Float
-            invalidateSelf()
-        }
+        addUpdateListener { invalidateSelf() }
     }
 
     /** 弧长范围（px） */
     fun setTail(min: Float, max: Float) {
-        tailMin = min
-        tailMax = max
+        tail = min..max
     }
 
     fun setDuration(duration: Long) {
@@ -46,19 +38,19 @@ class CircleProgressDrawable : Drawable(), Animatable {
     }
 
     override fun draw(canvas: Canvas) {
+        val progress = animator.animatedValue as? Float ?: 0f
         val inset = maxOf(strokeWidth, strokeSecondWidth) / 2
-        oval.set(bounds)
-        oval.inset(inset, inset)
-        val radius = min(oval.width(), oval.height()) / 2
+        val oval = RectF(bounds).apply { inset(inset, inset) }
+        val radius = minOf(oval.width(), oval.height()) / 2
         if (radius <= 0f) return
         paint.strokeWidth = strokeSecondWidth
         paint.color = strokeSecondColor
         canvas.drawOval(oval, paint)
-        val tail = tailMin + (tailMax - tailMin) * sin(progress * PI).toFloat()
-        val sweep = maxOf(tail / radius * 180f / PI.toFloat(), 1f)
+        // 弧长按进度在 tail 范围内伸缩
+        val length = tail.start + (tail.endInclusive - tail.start) * sin(progress * PI).toFloat()
         paint.strokeWidth = strokeWidth
         paint.color = strokeColor
-        canvas.drawArc(oval, progress * 360f - 90f, sweep, false, paint)
+        canvas.drawArc(oval, progress * 360f - 90f, maxOf(length / radius * 180f / PI.toFloat(), 1f), false, paint)
     }
 
     override fun start() = animator.start()
@@ -67,9 +59,7 @@ class CircleProgressDrawable : Drawable(), Animatable {
 
     override fun isRunning() = animator.isRunning
 
-    override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
-    }
+    override fun setAlpha(alpha: Int) = Unit
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
         paint.colorFilter = colorFilter

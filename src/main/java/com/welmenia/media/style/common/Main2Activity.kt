@@ -17,12 +17,8 @@ class Main2Activity : BaseActivity() {
         super.onCreate(savedInstanceState)
         if (MMKVAppSettings.isAgreement()) return
         lifecycleScope.launch {
-            val agreed = PrivacyDialog.show(
-                this@Main2Activity,
-                Protocol.getUrlByType(Protocol.PRIVACY),
-                toText(R.string.txt_privacy_title)
-            )
-            if (agreed) {
+            val url = Protocol.getUrlByType(Protocol.PRIVACY)
+            if (PrivacyDialog.show(this@Main2Activity, url, toText(R.string.txt_privacy_title))) {
                 MMKVAppSettings.setAgreement(true)
                 LazyInitializer.updatePrivacyShow(application)
             } else {

@@ -24,13 +24,7 @@ fun startDetails(
     batchCode: String? = null,
     context: Context? = null,
 ) {
-    if (jumpUrl.isUrl) {
-        TheRouter.build(PATH_WEB_CONTAINER)
-            .withString("url", jumpUrl)
-            .withString("title", nickName)
-            .navigation(context)
-        return
-    }
+    if (jumpUrl.isUrl) return webContainer(jumpUrl, nickName).navigation(context)
     TheRouter.build(PATH_DETAILS)
         .withString("jumpType", jumpType)
         .withString("jumpContentType", jumpContentType)
@@ -42,22 +36,17 @@ fun startDetails(
         .navigation(context)
 }
 
-fun startNativeContainer(url: String?, title: String?) {
-    TheRouter.build(PATH_WEB_CONTAINER)
-        .withString("url", url)
-        .withString("title", title)
-        .navigation()
-}
+private fun webContainer(url: String?, title: String?) =
+    TheRouter.build(PATH_WEB_CONTAINER).withString("url", url).withString("title", title)
+
+fun startNativeContainer(url: String?, title: String?) = webContainer(url, title).navigation()
 
 fun String?.startX5Container() = startNativeContainer(this, null)
 
 fun KClass<out Activity>.jump(clearStack: Boolean = false) {
     val context: Context = ActivityUtils.getTopActivity() ?: Utils.getApp()
-    val intent = Intent(context, this.java)
-    if (clearStack) {
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-    } else if (context !is Activity) {
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    }
+    val intent = Intent(context, java)
+    if (clearStack || context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    if (clearStack) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     context.startActivity(intent)
 }

@@ -2,7 +2,6 @@ package com.welmenia.media.style.music
 
 import android.app.Application
 import android.media.MediaPlayer
-import android.util.Log
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.music.KEY_DELETE_SONG
 import com.welmenia.media.music.KEY_PLAY_SONG
@@ -11,15 +10,12 @@ import com.welmenia.media.music.model.KeyPlaylistModel
 /** 状态记在这里，不从 MediaPlayer 读回 */
 object MusicPlayerManager {
 
-    private const val TAG = "MusicPlayerManager"
-
     private var currentSongId: String? = null
     private var playing = false
     private var paused = false
     private var prepared = false
-    private var observing = false
 
-    private val player: MediaPlayer by lazy {
+    private val player by lazy {
         MediaPlayer().apply {
             // 准备完成前已暂停则不开始
             setOnPreparedListener {
@@ -30,31 +26,36 @@ object MusicPlayerManager {
         }
     }
 
-    fun init(application: Application) {
-        if (observing) return
-        observing = true
-        LiveEventBus.get(KEY_PLAY_SONG, KeyPlaylistModel::class.java).observeForever { onPlay(it) }
-        LiveEventBus.get(KEY_DELETE_SONG, KeyPlaylistModel::class.java).observeForever { onDelete(it) }
+    private val observers by lazy {
+        LiveEventBus.get(KEY_PLAY_SONG, KeyPlaylistModel::class.java).observeForever { model ->
+            model.playlist.forEach { MusicDaoProvider.insertOrReplace(it) }
+            model.playlist.firstOrNull { it.songId == model.songId }?.let { play(it) }
+        }
+        LiveEventBus.get(KEY_DELETE_SONG, KeyPlaylistModel::class.java).observeForever {
+            MusicDaoProvider.delete(it.songId)
+            if (isCurrent(it.songId)) stop()
+        }
     }
 
-    fun isCurrMusicIsPlaying(songId: String?): Boolean =
-        songId != null && songId == currentSongId && playing
+    /** 只订阅一次 */
+    @Suppress("UNUSED_PARAMETER")
+    fun init(application: Application) = observers
 
-    fun isCurrMusicIsPaused(songId: String?): Boolean =
-        songId != null && songId == currentSongId && paused
+    private fun isCurrent(songId: String?) = songId != null && songId == currentSongId
+
+    fun isCurrMusicIsPlaying(songId: String?): Boolean = isCurrent(songId) && playing
+
+    fun isCurrMusicIsPaused(songId: String?): Boolean = isCurrent(songId) && paused
 
     fun play(info: MusicInfo) {
         val url = info.songUrl ?: return
         stop()
         currentSongId = info.songId
         playing = true
-        try {
+        runCatching {
             player.setDataSource(url)
             player.prepareAsync()
-        } catch (e: Exception) {
-            Log.w(TAG, "cannot play $url", e)
-            stop()
-        }
+        }.onFailure { stop() }
     }
 
     fun pause() {
@@ -70,15 +71,5 @@ object MusicPlayerManager {
         playing = false
         paused = false
         prepared = false
-    }
-
-    private fun onPlay(model: KeyPlaylistModel) {
-        model.playlist.forEach { MusicDaoProvider.insertOrReplace(it) }
-        model.playlist.firstOrNull { it.songId == model.songId }?.let { play(it) }
-    }
-
-    private fun onDelete(model: KeyPlaylistModel) {
-        MusicDaoProvider.delete(model.songId)
-        if (model.songId != null && model.songId == currentSongId) stop()
     }
 }

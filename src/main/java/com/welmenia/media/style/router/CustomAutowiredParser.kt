@@ -1,6 +1,5 @@
 package com.welmenia.media.style.router
 
-import com.google.gson.JsonSyntaxException
 import com.therouter.router.interceptor.AutowiredParser
 import com.welmenia.media.extensions.newGson
 import java.lang.reflect.Type
@@ -13,10 +12,6 @@ class CustomAutowiredParser : AutowiredParser {
         Float::class.java, Float::class.javaObjectType -> text.toFloatOrNull()
         Double::class.java, Double::class.javaObjectType -> text.toDoubleOrNull()
         Boolean::class.java, Boolean::class.javaObjectType -> text.toBooleanStrictOrNull()
-        else -> try {
-            newGson.fromJson<Any>(text, type)
-        } catch (e: JsonSyntaxException) {
-            null
-        }
+        else -> runCatching { newGson.fromJson<Any>(text, type) }.getOrNull()
     }
 }

@@ -1,7 +1,7 @@
 package com.welmenia.media.style.webview
 
 import android.os.Bundle
-import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebView
 import android.widget.LinearLayout
 import com.welmenia.media.style.base.BaseActivity
@@ -13,17 +13,15 @@ import com.welmenia.media.widget.toolbar.TitleBar
 /** 网页容器：extra "url"、"title" */
 class WebContainerActivity : BaseActivity() {
 
-    private lateinit var webView: WebView
+    private val webView by lazy { WebView(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val titleBar = TitleBar(this)
-        titleBar.setTitle(intent.getStringExtra("title"))
-        webView = WebView(this)
+        val titleBar = TitleBar(this).apply { setTitle(intent.getStringExtra("title")) }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(titleBar, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            addView(webView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(titleBar)
+            addView(webView, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
         })
         showTitleBarLightCompat(titleBar)
         WebkitManager.applySettings(webView)

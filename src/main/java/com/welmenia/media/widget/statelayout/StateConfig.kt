@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import com.welmenia.media.style.R
 
 object StateConfig {
-    internal var retryViewIds: IntArray = intArrayOf(R.id.retryView)
+    internal var retryViewIds = intArrayOf(R.id.retryView)
     internal var retryTextColor: Int? = null
     internal var retryCustomBg = false
     internal var loading: (() -> Drawable)? = null

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.style.R
 
+/** 返回键 + 标题 */
 class TitleBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -20,7 +21,8 @@ class TitleBar @JvmOverloads constructor(
         textSize = 26f
         gravity = Gravity.CENTER
         contentDescription = context.getString(R.string.title_bar_back)
-        setPadding(16f.dp2px().toInt(), 0, 16f.dp2px().toInt(), 0)
+        val padding = 16f.dp2px().toInt()
+        setPadding(padding, 0, padding, 0)
     }
 
     private val titleView = TextView(context).apply {
@@ -31,16 +33,13 @@ class TitleBar @JvmOverloads constructor(
     }
 
     init {
-        orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         minimumHeight = 48f.dp2px().toInt()
-        addView(backView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        addView(backView)
         addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
     }
 
-    fun setOnBackListener(listener: () -> Unit) {
-        backView.setOnClickListener { listener() }
-    }
+    fun setOnBackListener(listener: () -> Unit) = backView.setOnClickListener { listener() }
 
     fun setTitle(title: CharSequence?) {
         titleView.text = title

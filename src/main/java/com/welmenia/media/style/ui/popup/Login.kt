@@ -11,10 +11,7 @@ import com.welmenia.media.utils.UserSaved
 fun Activity.withLogin(block: () -> Unit) = withLogin(this, block)
 
 fun withLogin(context: Context, block: () -> Unit) {
-    if (UserSaved.user != null) {
-        block()
-        return
-    }
+    if (UserSaved.user != null) return block()
     JVerificationInterface.loginAuth(context) { phone, token ->
         val user = UserInfo(phone, null, token)
         UserSaved.user = user

@@ -4,12 +4,8 @@ import android.app.Activity
 import org.json.JSONArray
 import org.json.JSONObject
 
-fun jsonObjectOf(vararg pairs: Pair<String, Any?>): JSONObject {
-    val obj = JSONObject()
-    pairs.forEach { (key, value) ->
-        obj.put(key, if (value is Collection<*>) JSONArray(value) else value ?: JSONObject.NULL)
-    }
-    return obj
+fun jsonObjectOf(vararg pairs: Pair<String, Any?>) = JSONObject().apply {
+    pairs.forEach { (key, value) -> put(key, if (value is Collection<*>) JSONArray(value) else value ?: JSONObject.NULL) }
 }
 
 fun Activity.getActivityTitle(): String = title?.toString() ?: ""

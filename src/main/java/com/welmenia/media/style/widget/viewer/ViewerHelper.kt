@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.VideoView
@@ -14,64 +14,55 @@ import com.welmenia.media.factory.imageloader.loadImage
 import com.welmenia.media.model.ViewerPhoto
 
 /** 全屏预览图片或视频，关闭后执行 onRelease */
-class ViewerHelper private constructor(
-    private val images: List<String?>,
-    private val coverUrl: String?,
-    private val videoUrl: String?,
-    private val onRelease: (() -> Unit)?,
-) {
+class ViewerHelper private constructor(private val builder: Builder) {
 
     class Builder {
-        private var images: List<String?> = emptyList()
-        private var coverUrl: String? = null
-        private var videoUrl: String? = null
-        private var onRelease: (() -> Unit)? = null
+        internal var images: List<String?> = emptyList()
+        internal var coverUrl: String? = null
+        internal var videoUrl: String? = null
+        internal var onRelease: () -> Unit = {}
 
-        fun imageUrls(photos: List<ViewerPhoto>): Builder = apply { images = photos.map { it.url } }
+        fun imageUrls(photos: List<ViewerPhoto>) = apply { images = photos.map { it.url } }
 
-        fun imageUrls2(urls: List<String>): Builder = apply { images = urls }
+        fun imageUrls2(urls: List<String>) = apply { images = urls }
 
-        fun videos(coverUrl: String?, videoUrl: String?): Builder = apply {
+        fun videos(coverUrl: String?, videoUrl: String?) = apply {
             this.coverUrl = coverUrl
             this.videoUrl = videoUrl
         }
 
-        fun onRelease(action: () -> Unit): Builder = apply { onRelease = action }
+        fun onRelease(action: () -> Unit) = apply { onRelease = action }
 
-        fun build(): ViewerHelper = ViewerHelper(images, coverUrl, videoUrl, onRelease)
+        fun build() = ViewerHelper(this)
     }
 
     @Suppress("UNUSED_PARAMETER")
-    fun show(activity: FragmentActivity, position: Int, view: View) {
+    fun show(activity: FragmentActivity, position: Int, view: View) = with(builder) {
         val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-        val root = FrameLayout(activity).apply { setBackgroundColor(Color.BLACK) }
-        val match = ViewGroup.LayoutParams.MATCH_PARENT
-        val video = videoUrl?.let { url ->
-            val cover = ImageView(activity).apply { loadImage(coverUrl) }
+        val root = FrameLayout(activity).apply {
+            setBackgroundColor(Color.BLACK)
+            setOnClickListener { dialog.dismiss() }
+        }
+        val video = videoUrl?.let {
             VideoView(activity).apply {
-                setOnPreparedListener {
-                    cover.visibility = View.GONE
-                    start()
-                }
-                setVideoURI(Uri.parse(url))
-                root.addView(this, FrameLayout.LayoutParams(match, match, Gravity.CENTER))
-                root.addView(cover, FrameLayout.LayoutParams(match, match))
+                setVideoURI(Uri.parse(it))
+                root.addView(this, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT, Gravity.CENTER))
             }
         }
-        if (video == null) {
-            val image = ImageView(activity).apply { loadImage(images.getOrNull(position)) }
-            root.addView(image, FrameLayout.LayoutParams(match, match))
+        // 视频时为封面，准备好后隐藏
+        val image = ImageView(activity).apply { loadImage(if (video == null) images.getOrNull(position) else coverUrl) }
+        root.addView(image, MATCH_PARENT, MATCH_PARENT)
+        video?.setOnPreparedListener {
+            image.visibility = View.GONE
+            video.start()
         }
-        root.setOnClickListener { dialog.dismiss() }
         dialog.setContentView(root)
         dialog.setOnDismissListener {
             video?.stopPlayback()
-            onRelease?.invoke()
+            onRelease()
         }
         dialog.show()
     }
 
-    fun show(activity: FragmentActivity, view: View) {
-        show(activity, 0, view)
-    }
+    fun show(activity: FragmentActivity, view: View) = show(activity, 0, view)
 }

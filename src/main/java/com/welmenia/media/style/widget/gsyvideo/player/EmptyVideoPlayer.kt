@@ -14,18 +14,11 @@ class EmptyVideoPlayer @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val videoView = VideoView(context)
-
-    private val container = FrameLayout(context).apply {
-        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
-    }
-
-    val surfaceContainer: View?
-        get() = container
-
     private var pausedByUs = false
 
-    init {
-        addView(container, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    val surfaceContainer: View? = FrameLayout(context).apply {
+        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
+        this@EmptyVideoPlayer.addView(this, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
 
     fun onVideoPause() {
