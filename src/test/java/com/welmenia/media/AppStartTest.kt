@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import cn.jiguang.api.utils.JCollectionAuth
 import com.blankj.utilcode.util.ScreenUtils
+import com.therouter.TheRouter
 import com.welmenia.media.extensions.dp2px
 import com.welmenia.media.main.ui.dialog.PrivacyDialog
 import com.welmenia.media.persistence.MMKVAppSettings
@@ -39,6 +40,8 @@ class AppStartTest {
         val expected = ScreenUtils.getScreenWidth() - 40f.dp2px().toInt()
         assertEquals(expected, LazyInitializer.viewSizeVertical.width)
         assertEquals(expected / 2, LazyInitializer.viewSizeHorizontal.width)
+        TheRouter.build("https://a.example/p").navigation()
+        assertEquals("https://a.example/p", nextStarted()?.getStringExtra("url"))
 
         LazyInitializer.relaunch(Locale.ENGLISH)
         assertEquals(Locale.ENGLISH, Locale.getDefault())
