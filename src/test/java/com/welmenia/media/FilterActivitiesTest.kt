@@ -53,5 +53,7 @@ class FilterActivitiesTest {
 
         assertTrue(scheme("welmenia://app/center/invitationCode?jumpId=2_77").isFinishing)
         assertTrue(listOf("/center/invitationCode", "jumpType=2", "jumpId=77").all { it in routerLog() })
+        scheme("welmenia://app/center/invitationCode?a=1&jumpId=5_66")
+        assertTrue(listOf("jumpType=5", "jumpId=66").all { it in routerLog() })
     }
 }

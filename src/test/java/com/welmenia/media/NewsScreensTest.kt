@@ -2,7 +2,8 @@ package com.welmenia.media
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
+import android.view.*
+import android.widget.TextView
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.model.UserInfo
@@ -26,9 +27,12 @@ class NewsScreensTest {
         val topic = open(TopicActivity::class.java, "jumpId", "1001")
         waitUntil { topic.window.decorView.texts().contains("城市新闻专题") }
         val empty = open(TopicActivity::class.java, "jumpId", "1002")
-        waitUntil { empty.window.decorView.texts().contains("No content") }
+        waitUntil { empty.window.decorView.texts().contains("暂无内容") }
         val error = open(TopicActivity::class.java, "jumpId", "9999")
         waitUntil { error.findViewById<View>(R.id.retryView) != null }
+        error.window.decorView.layOut()
+        val failed = (error.findViewById<View>(R.id.retryView).parent as ViewGroup).getChildAt(0) as TextView
+        assertEquals(failed.paint.measureText("加载失败").toInt(), failed.width)
         error.findViewById<View>(R.id.retryView).performClick()
         assertNull(error.findViewById(R.id.retryView))
         waitUntil { error.findViewById<View>(R.id.retryView) != null }

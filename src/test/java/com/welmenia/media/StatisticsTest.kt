@@ -8,6 +8,7 @@ import com.welmenia.media.news.ui.activity.TopicActivity
 import com.welmenia.media.style.R
 import com.welmenia.media.style.utils.sdk.TrackerSDK
 import com.welmenia.media.style.utils.tracker.StatisticsManager
+import com.welmenia.media.style.webview.WebContainerActivity
 import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
@@ -53,6 +54,11 @@ class StatisticsTest {
         val sent = ShadowLog.getLogsForTag("KJSC").map { it.msg }
         assertTrue(sent.any { "app_browsing" in it && "\"cid\":\"1001\"" in it && "\"programid\":\"col\"" in it })
         assertTrue(sent.any { "app_browsing" in it && "\"pagetype\":1" in it && "\"cid\":\"\"" in it })
+        // the web container is a page; ImmersionBar's fragment in it has no view and is no column
+        ShadowLog.clear()
+        Robolectric.buildActivity(WebContainerActivity::class.java).setup().pause()
+        val web = ShadowLog.getLogsForTag("KJSC").map { it.msg }.filter { "app_browsing" in it }
+        assertTrue("\"pagetype\":2" in web.single())
 
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         process.currentState = Lifecycle.State.CREATED

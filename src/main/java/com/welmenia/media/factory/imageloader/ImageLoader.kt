@@ -9,6 +9,7 @@ fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int, @DrawableRe
     load(url) {
         this.placeholder(placeholder)
         this.error(error)
+        this.fallback(error)
     }
 }
 

@@ -1,6 +1,6 @@
 package com.welmenia.media.music.model
 
-/** length 为秒数 */
+/** length 为毫秒数 */
 data class MusicDetailModel(
     val id: String? = null,
     val audioUrl: String? = null,

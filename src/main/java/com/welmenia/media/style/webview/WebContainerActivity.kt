@@ -5,12 +5,14 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebView
 import android.widget.LinearLayout
 import com.welmenia.media.style.base.BaseActivity
+import com.welmenia.media.style.utils.tracker.annotations.PageWhitelist
 import com.welmenia.media.style.webview.webkit.PrivacyWebChromeClient
 import com.welmenia.media.style.webview.webkit.PrivacyWebViewClient
 import com.welmenia.media.style.webview.webkit.WebkitManager
 import com.welmenia.media.widget.toolbar.TitleBar
 
 /** 网页容器：extra "url"、"title" */
+@PageWhitelist
 class WebContainerActivity : BaseActivity() {
 
     private val webView by lazy { WebView(this) }

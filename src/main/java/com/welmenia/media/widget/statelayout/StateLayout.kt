@@ -53,7 +53,7 @@ class StateLayout @JvmOverloads constructor(
         show(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
-            addView(text(R.string.state_layout_error).apply { setPadding(0, 0, 0, padding * 3 / 2) })
+            addView(text(R.string.state_layout_error).apply { setPadding(0, 0, 0, padding * 3 / 2) }, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             addView(retry, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         })
     }

@@ -40,7 +40,7 @@ class SchemeFilterActivity : BaseActivity() {
             // the invitation parameter has the form "<type>_<id>"
             val params: Array<String> = if (query.contains("&")) {
                 val temp = query.split("&")
-                val idStr = temp.firstOrNull { it.contains("jumpId") }
+                val idStr = temp.firstOrNull { it.contains("jumpId") }?.split("=")?.getOrNull(1)
                 idStr?.split("_")?.toTypedArray() ?: emptyArray()
             } else {
                 val idStr = query.split("=").getOrNull(1)
@@ -73,7 +73,7 @@ class SchemeFilterActivity : BaseActivity() {
             if (!path.isNullOrEmpty() && path == "/center/invitationCode" && !query.isNullOrEmpty()) {
                 val params: Array<String> = if (query.contains("&")) {
                     val temp = query.split("&")
-                    val idStr = temp.firstOrNull { it.contains("jumpId") }
+                    val idStr = temp.firstOrNull { it.contains("jumpId") }?.split("=")?.getOrNull(1)
                     idStr?.split("_")?.toTypedArray() ?: emptyArray()
                 } else {
                     val idStr = query.split("=").getOrNull(1)

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.Utils
 import java.util.WeakHashMap
 
-/** 统计各 Fragment 从 resume 到 pause 的时长 */
+/** 统计显示视图的 Fragment 从 resume 到 pause 的时长 */
 class ColumnLifecycleCallback : Utils.ActivityLifecycleCallbacks() {
 
     private var onTrack: ((fragment: Fragment, startTime: Long, endTime: Long) -> Unit)? = null
@@ -15,7 +15,7 @@ class ColumnLifecycleCallback : Utils.ActivityLifecycleCallbacks() {
 
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-            startTimes[f] = System.currentTimeMillis()
+            if (f.view != null) startTimes[f] = System.currentTimeMillis()
         }
 
         override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
