@@ -11,12 +11,15 @@ object XPopup {
     class Builder(context: Context) {
         private var dismissOnTouchOutside = true
         private var hasShadowBg = true
+        private var dismissOnBackPressed = true
 
         fun enableDrag(enable: Boolean) = this
 
         fun isDestroyOnDismiss(destroy: Boolean) = this
 
         fun dismissOnTouchOutside(dismiss: Boolean) = apply { dismissOnTouchOutside = dismiss }
+
+        fun dismissOnBackPressed(dismiss: Boolean) = apply { dismissOnBackPressed = dismiss }
 
         fun hasShadowBg(shadow: Boolean) = apply { hasShadowBg = shadow }
 
@@ -29,6 +32,7 @@ object XPopup {
         fun asCustom(popup: BasePopupView) = popup.also {
             it.dismissOnTouchOutside = dismissOnTouchOutside
             it.hasShadowBg = hasShadowBg
+            it.dismissOnBackPressed = dismissOnBackPressed
         }
     }
 }

@@ -10,12 +10,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import com.blankj.utilcode.util.ActivityUtils
 
 abstract class BasePopupView(context: Context, private val implGravity: Int) : FrameLayout(context) {
 
     internal var dismissOnTouchOutside = true
     internal var hasShadowBg = true
+    internal var dismissOnBackPressed = true
+    /** The back key goes to the popup first: it closes it only when allowed. */
+    private val back = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() { if (dismissOnBackPressed) dismiss() }
+    }
     private val timer = Handler(Looper.getMainLooper())
 
     lateinit var popupImplView: View
@@ -34,13 +41,15 @@ abstract class BasePopupView(context: Context, private val implGravity: Int) : F
         if (getPopupWidth() > 0) popupImplView.layoutParams.width = getPopupWidth()
         addView(popupImplView)
         if (hasShadowBg) setBackgroundColor(0x7F000000)
-        ActivityUtils.getActivityByContext(context)!!.findViewById<ViewGroup>(android.R.id.content)!!
-            .addView(this, MATCH_PARENT, MATCH_PARENT)
+        val activity = ActivityUtils.getActivityByContext(context)!!
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(this, MATCH_PARENT, MATCH_PARENT)
+        (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(back)
         onCreate()
     }
 
     open fun dismiss() {
         timer.removeCallbacksAndMessages(null)
+        back.remove()
         (parent as? ViewGroup)?.removeView(this)
     }
 

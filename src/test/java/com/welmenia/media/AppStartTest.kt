@@ -77,6 +77,7 @@ class AppStartTest {
         // the last started comes first: the privacy link, then the user agreement link was tapped
         assertEquals(Protocol.getUrlByType(Protocol.USER_AGREEMENT), nextStarted()?.getStringExtra("url"))
         assertEquals(Protocol.getUrlByType(Protocol.PRIVACY), nextStarted()?.getStringExtra("url"))
+        host.onBackPressed() // the dialog stays: only its buttons answer
         host.findViewById<View>(R.id.tvCancel).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(false, agreed)

@@ -3,6 +3,7 @@ package com.welmenia.media
 import android.content.Intent
 import android.view.View
 import android.widget.*
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welmenia.media.extensions.dp2px
@@ -77,7 +78,8 @@ class NewsListsTest {
             propValue.apply { showListTitle = true; listTitle = "媒体号"; showMore = true; dataList = mutableListOf(media) }
         }
         val host = activity()
-        val row = showList(providerAdapter(ComponentMediaProvider(host, "c", "n"), item), host).getChildAt(0)
+        val list = showList(providerAdapter(ComponentMediaProvider(host, "c", "n"), item), host)
+        val row = list.getChildAt(0)
         assertEquals("媒体号", row.text(R.id.tvTitle))
         assertEquals(14f.dp2px().toInt(), row.findViewById<View>(R.id.includeRoot).paddingTop)
         assertEquals(R.drawable.bg_corner_card_all, shadowOf(row.background).createdFromResId)
@@ -87,6 +89,10 @@ class NewsListsTest {
         inner.getChildAt(0).performClick()
         assertTrue(listOf("/news/details", "jumpType=2", "jumpContentType=24", "jumpId=g1").all { it in routerLog() })
 
+        val observers = (host.lifecycle as LifecycleRegistry).observerCount
+        list.adapter!!.notifyDataSetChanged() // a rebind adds no observer; the one there acts on the new list
+        list.layOut()
+        assertEquals(observers, (host.lifecycle as LifecycleRegistry).observerCount)
         LiveEventBus.get("event_follow", EventFollowModel::class.java).post(EventFollowModel("g1", true))
         ShadowLooper.idleMainLooper()
         inner.layOut()

@@ -5,7 +5,6 @@ import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.music.R;
 
-/** Hand-written binding of music_playlist_item.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class MusicPlaylistItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final View step;

@@ -6,7 +6,6 @@ import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.news.R;
 import com.welmenia.media.widget.statelayout.StateLayout;
 
-/** Hand-written binding of news_activity_topic_new.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class NewsActivityTopicNewBinding implements ViewBinding {
     private final StateLayout rootView;
     public final StateLayout stateLayout;

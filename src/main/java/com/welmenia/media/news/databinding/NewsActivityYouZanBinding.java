@@ -6,7 +6,6 @@ import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.news.R;
 import com.welmenia.media.widget.toolbar.TitleBar;
 
-/** Hand-written binding of news_activity_you_zan.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class NewsActivityYouZanBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TitleBar titleBar;

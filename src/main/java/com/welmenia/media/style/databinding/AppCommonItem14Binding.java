@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.style.R;
 
-/** Hand-written binding of app_common_item_14.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class AppCommonItem14Binding implements ViewBinding {
     private final LinearLayout rootView;
     public final View componentDivider;

@@ -5,7 +5,6 @@ import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.style.R;
 
-/** Hand-written binding of app_common_item_include_marquee3.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class AppCommonItemIncludeMarquee3Binding implements ViewBinding {
     private final TextView rootView;
     public final TextView tvNewsTitle;

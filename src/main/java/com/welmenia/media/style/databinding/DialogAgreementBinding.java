@@ -6,7 +6,6 @@ import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.style.R;
 
-/** Hand-written binding of dialog_agreement.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class DialogAgreementBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvTitle;

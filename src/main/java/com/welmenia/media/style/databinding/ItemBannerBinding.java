@@ -5,7 +5,6 @@ import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.style.R;
 
-/** Hand-written binding of item_banner.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class ItemBannerBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ImageView image;

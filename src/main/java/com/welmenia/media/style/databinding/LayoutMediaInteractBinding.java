@@ -5,7 +5,6 @@ import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.style.R;
 
-/** Hand-written binding of layout_media_interact.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class LayoutMediaInteractBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout llShare;

@@ -5,7 +5,6 @@ import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.welmenia.media.style.R;
 
-/** Hand-written binding of list_video_item_bottom_text.xml, as the ViewBinding generator (none runs here) would give it. */
 public final class ListVideoItemBottomTextBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivNews;

@@ -47,12 +47,13 @@ class PrivacyDialog(
                 val dialog = PrivacyDialog(context, url,title)
                 dialog.onConfirm = PrivacyConfirmDialogConfirm(cc)
                 dialog.onCancel = PrivacyConfirmDialogCancel(cc)
-                // Dragging and tapping outside are disabled, so neither can close the dialog
-                // without resuming the caller.
+                // Dragging, tapping outside and the back key are disabled, so none of them can close
+                // the dialog without resuming the caller.
                 XPopup.Builder(context)
                     .enableDrag(false)
                     .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                     .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(dialog).show()
             }
         }

@@ -70,6 +70,7 @@ class ComponentMediaProvider(
         }
 
         binding.recycleView.isVisible = !item.propValue.dataList.isNullOrEmpty()
+        val firstBind = binding.recycleView.adapter == null
         val adapter = MediaAdapter().apply {
             binding.recycleView.adapter = this
         }
@@ -97,12 +98,14 @@ class ComponentMediaProvider(
         }
         binding.recycleView.addItemDecoration(MediaItemDecoration())
 
-        // A follow event updates the matching entry whose groupId equals the event's contentId;
-        // the observer lasts as long as owner, not the bound view.
-        LiveEventBus
+        // A follow event updates the matching entry whose groupId equals the event's contentId.
+        // The observer lasts as long as owner, so only a view's first bind adds one; it works on
+        // the adapter that the view holds when the event comes.
+        if (firstBind) LiveEventBus
             .get("event_follow", EventFollowModel::class.java)
             .observe(owner) {
                 runOnUIThread {
+                    val adapter = binding.recycleView.adapter as MediaAdapter
                     adapter.data.find { which -> which.groupId == it.contentId }?.let { item ->
                         val itemPosition = adapter.getItemPosition(item)
                         binding.recycleView.notifyChanged {
