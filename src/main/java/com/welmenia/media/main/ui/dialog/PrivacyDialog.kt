@@ -19,7 +19,6 @@ import com.welmenia.media.style.webview.webkit.PrivacyWebChromeClient
 import com.welmenia.media.style.webview.webkit.PrivacyWebViewClient
 import com.welmenia.media.style.webview.webkit.WebkitManager
 import com.welmenia.media.theme.SkinTheme
-import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -43,10 +42,10 @@ class PrivacyDialog(
         suspend fun show(context: Context,url:String,title:String):Boolean {
             // Suspends the caller until a button is pressed: confirm resumes with true, cancel
             // resumes with false.
-            return suspendCancellableCoroutine {cc->
+            return suspendCancellableCoroutine {continuation->
                 val dialog = PrivacyDialog(context, url,title)
-                dialog.onConfirm = PrivacyConfirmDialogConfirm(cc)
-                dialog.onCancel = PrivacyConfirmDialogCancel(cc)
+                dialog.onConfirm = PrivacyConfirmDialogConfirm(continuation)
+                dialog.onCancel = PrivacyConfirmDialogCancel(continuation)
                 // Dragging, tapping outside and the back key are disabled, so none of them can close
                 // the dialog without resuming the caller.
                 XPopup.Builder(context)
@@ -61,17 +60,17 @@ class PrivacyDialog(
 
     override fun onCreate() {
         val dialogAgreementBinding = DialogAgreementBinding.bind(popupImplView)
-        dialogAgreementBinding.tvTitle.setTypeface(dialogAgreementBinding.tvTitle.getTypeface(), Typeface.BOLD)
+        dialogAgreementBinding.tvTitle.setTypeface(dialogAgreementBinding.tvTitle.typeface, Typeface.BOLD)
         dialogAgreementBinding.tvSubtitle.text = SpanUtils()
         .append(context.getString(R.string.txt_reading_by))
         .append(context.getString(R.string.txt_protocol))
         .setClickSpan(SkinTheme.colorPrimary(), false){
-            startNativeContainer(Protocol.getUrlByType(3), toText(R.string.txt_protocol_1))
+            startNativeContainer(Protocol.getUrlByType(Protocol.PRIVACY), toText(R.string.txt_protocol_1))
         }
         .append(context.getString(R.string.txt_and))
         .append(context.getString(R.string.txt_user_agreement))
         .setClickSpan(SkinTheme.colorPrimary(), false){
-            startNativeContainer(Protocol.getUrlByType(1), toText(R.string.txt_user_agreement_1))
+            startNativeContainer(Protocol.getUrlByType(Protocol.USER_AGREEMENT), toText(R.string.txt_user_agreement_1))
         }
         .append(context.getString(R.string.txt_know_detail))
         .create()
@@ -87,7 +86,7 @@ class PrivacyDialog(
         // after three seconds.
         dialogAgreementBinding.tvSure.drawableBackground(alpha = 0.37f)
         // The starting label matches the first tick's 3s before the timer begins.
-        dialogAgreementBinding.tvSure.text = "${toText(R.string.str_agreement_ok)}(${3}s)"
+        dialogAgreementBinding.tvSure.text = "${toText(R.string.str_agreement_ok)}(3s)"
         object : CountDownTimer(3000,1000){
             override fun onTick(millisUntilFinished: Long) {
                 runOnUIThread {
