@@ -35,8 +35,7 @@ fun String?.base64Encode(): String {
 fun String?.base64Decode(): String {
     if (this.isNullOrEmpty()) return ""
     return this.toByteArray().run {
-        val decode = EncodeUtils.base64Decode(this)
-        String(decode)
+        String(EncodeUtils.base64Decode(this))
     }
 }
 
@@ -73,21 +72,20 @@ fun String.hash(): String {
  */
 fun File.hash(): String? {
     // 设置读取文件时的缓冲器
-    val sign = 1024 * 256
+    val bufferSize = 1024 * 256
 
     return try {
         val digestInputStream =
             DigestInputStream(FileInputStream(this), MessageDigest.getInstance("MD5"))
         // The whole file is read in 256 KB chunks only to feed the digest; use closes the stream
         // even if reading throws.
-        digestInputStream.use { it ->
-            val bytes = ByteArray(sign)
+        digestInputStream.use {
+            val bytes = ByteArray(bufferSize)
             while (it.read(bytes) > 0);
             val md5 = it.messageDigest
             val sb = StringBuilder()
             md5.digest().forEach { byte ->
-                val str = String.format("%02X", byte)
-                sb.append(str)
+                sb.append(String.format("%02X", byte))
             }
             sb.toString().lowercase(Locale.ROOT)
         }

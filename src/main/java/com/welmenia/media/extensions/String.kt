@@ -2,7 +2,6 @@ package com.welmenia.media.extensions
 
 import androidx.annotation.StringRes
 import com.blankj.utilcode.util.StringUtils
-import kotlin.math.roundToInt
 
 /**
  * 使用了String模板的资源
@@ -63,8 +62,8 @@ fun Long.formatTimeString(): String {
     // 3725000 ms gives "1:02:05". Under an hour the hour part is omitted, so 65000 ms gives
     // "01:05".
     val hour = (this / (1000 * 60 * 60)).toInt()
-    val minute = (this % (1000 * 60 * 60) / (1000 * 60)).toInt().toFloat().roundToInt()
-    val second = (this % (1000 * 60) / 1000).toInt().toFloat().roundToInt().toLong()
+    val minute = (this % (1000 * 60 * 60) / (1000 * 60)).toInt()
+    val second = (this % (1000 * 60) / 1000).toInt()
 
     var timeString = ""
     if (hour > 0) {

@@ -32,7 +32,7 @@ class TopicActivity : BaseActivity(R.layout.news_activity_topic_new) {
         viewModel.emptyLiveData.observe(this) {
             binding.stateLayout.showEmpty()
         }
-        viewModel.errorLiveData.observe(this) { it ->
+        viewModel.errorLiveData.observe(this) {
             binding.stateLayout.showError()
         }
         viewModel.result.observe(this) {

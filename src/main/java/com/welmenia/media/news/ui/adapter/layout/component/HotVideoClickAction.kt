@@ -11,14 +11,11 @@ import com.welmenia.media.style.model.ComponentStyleModel
 class HotVideoClickAction(private val item: ComponentStyleModel) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val jumpId = item.propValue.jumpId
-        val jumpName = item.propValue.nickName
-        val jumpContentType = item.propValue.jumpContentType
         startDetails(
             item.propValue.jumpType,
-            jumpContentType,
-            jumpId,
-            nickName = jumpName,
+            item.propValue.jumpContentType,
+            item.propValue.jumpId,
+            nickName = item.propValue.nickName,
             context = view.context,
             batchCode = item.propValue.batchCode
         )
