@@ -39,8 +39,8 @@ class SchemeFilterActivity : BaseActivity() {
         } else if (!path.isNullOrEmpty() && path == "/center/invitationCode" && !query.isNullOrEmpty()) {
             // the invitation parameter has the form "<type>_<id>"
             val params: Array<String> = if (query.contains("&")) {
-                val temp = query.split("&")
-                val idStr = temp.firstOrNull { it.contains("jumpId") }?.split("=")?.getOrNull(1)
+                val queryPairs = query.split("&")
+                val idStr = queryPairs.firstOrNull { it.contains("jumpId") }?.split("=")?.getOrNull(1)
                 idStr?.split("_")?.toTypedArray() ?: emptyArray()
             } else {
                 val idStr = query.split("=").getOrNull(1)
@@ -72,8 +72,8 @@ class SchemeFilterActivity : BaseActivity() {
         liveEventBus.observe(this) {
             if (!path.isNullOrEmpty() && path == "/center/invitationCode" && !query.isNullOrEmpty()) {
                 val params: Array<String> = if (query.contains("&")) {
-                    val temp = query.split("&")
-                    val idStr = temp.firstOrNull { it.contains("jumpId") }?.split("=")?.getOrNull(1)
+                    val queryPairs = query.split("&")
+                    val idStr = queryPairs.firstOrNull { it.contains("jumpId") }?.split("=")?.getOrNull(1)
                     idStr?.split("_")?.toTypedArray() ?: emptyArray()
                 } else {
                     val idStr = query.split("=").getOrNull(1)

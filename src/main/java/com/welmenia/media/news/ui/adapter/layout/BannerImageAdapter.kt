@@ -31,10 +31,10 @@ class BannerImageAdapter(
      * gives 16:9.
      */
     private fun setCustomRatio(ratioImage: RatioImageView) {
-        val imgRatio = imgRatio?.split(":") ?: arrayListOf("16", "9")
-        if (imgRatio.size >= 2) {
-            val width = imgRatio.getOrNull(0)?.toFloatOrNull() ?: 16f
-            val height = imgRatio.getOrNull(1)?.toFloatOrNull() ?: 9f
+        val ratioParts = imgRatio?.split(":") ?: arrayListOf("16", "9")
+        if (ratioParts.size >= 2) {
+            val width = ratioParts.getOrNull(0)?.toFloatOrNull() ?: 16f
+            val height = ratioParts.getOrNull(1)?.toFloatOrNull() ?: 9f
             ratioImage.setRatio(width, height)
         } else {
             ratioImage.setRatioType(1)

@@ -106,7 +106,7 @@ class ComponentMediaProvider(
             .observe(owner) {
                 runOnUIThread {
                     val adapter = binding.recycleView.adapter as MediaAdapter
-                    adapter.data.find { which -> which.groupId == it.contentId }?.let { item ->
+                    adapter.data.find { entry -> entry.groupId == it.contentId }?.let { item ->
                         val itemPosition = adapter.getItemPosition(item)
                         binding.recycleView.notifyChanged {
                             item.groupIsFans = it.isFollow
