@@ -14,7 +14,6 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
 
 private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -35,7 +34,7 @@ fun <T : View> T.throttleClick(interval: Long = 500L, block: T.(T) -> Unit) {
     }
 }
 
-fun toText(@StringRes resId: Int): String = StringUtils.getString(resId)
+fun toText(@StringRes resId: Int): String = resId.toText()
 
 fun Float.dp2px(): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Utils.getApp().resources.displayMetrics)
